@@ -1,0 +1,43 @@
+package com.lanvarix.router.library;
+
+import android.content.Context;
+
+import java.lang.reflect.Method;
+
+public class RouterExec extends RouterBase {
+
+    /**
+     * Only methods declared directly on p's class are scanned, so inherited handlers never match.
+     */
+    public static <V, P extends RouterRoot<V>, E extends RouterEven> void route(Context context, V v, P p, E e) {
+        Method[] methods = p.getClass().getDeclaredMethods();
+        for (Method method : methods) {
+            if (method.isAnnotationPresent(Anchor.class)) {
+                try {
+                    Anchor anchor = method.getAnnotation(Anchor.class);
+                    if (anchor != null) {
+                        String token = anchor.router();
+                        if (p.onGetToken(v).equals(token)) {
+                            onRouterStart(token, e, context);
+                            method.setAccessible(true);
+                            // The handler must accept (String, V, Context) in that order;
+                            // otherwise invoke throws and ER002 is reported.
+                            method.invoke(p, token, v, context);
+                            onRouterClose(token, e, context);
+                            return;
+                        }
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    // The scan continues after a failure, so ER001 still follows if no later
+                    // method matches.
+                    onRouterError("ER002", e, context);
+                }
+            }
+        }
+        // No annotated method matched the token
+        onRouterError("ER001", e, context);
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package com.lanvarix.router.library;
+
+/**
+ * Supplies the token compared against each Anchor's router string.
+ */
+public interface RouterRoot<V> {
+
+    String onGetToken(V v);
+
+}

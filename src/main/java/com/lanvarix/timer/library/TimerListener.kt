@@ -1,0 +1,9 @@
+package com.lanvarix.timer.library
+
+/**
+ * onAnimationEnd also fires when the animation is cancelled.
+ */
+interface TimerListener {
+    fun onTimerClicked()
+    fun onAnimationEnd()
+}

@@ -1,0 +1,8 @@
+package com.lanvarix.vita.library;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.pridalio.client.core.detail.link
+
+data class LinkResult(
+    var id: String = "",
+    var title: String = "",
+    var format: String = "",
+    var downlink: String = ""
+)

@@ -1,0 +1,7 @@
+package com.pridalio.client.hunt.port
+
+interface HuntListener {
+
+    fun onWordClick(word: String)
+
+}

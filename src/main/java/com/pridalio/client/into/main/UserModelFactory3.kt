@@ -1,0 +1,11 @@
+package com.pridalio.client.into.main
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+@Suppress("UNCHECKED_CAST")
+class UserModelFactory3(private val function: () -> Any) : ViewModelProvider.Factory {
+    public override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        return function() as T
+    }
+}

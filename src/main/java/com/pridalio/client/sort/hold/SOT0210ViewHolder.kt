@@ -1,0 +1,30 @@
+package com.pridalio.client.sort.hold
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import com.lanvarix.monitor.library.hold.MonitorViewHolder
+import com.pridalio.client.R
+import com.pridalio.client.bean.SOT.SOT0210
+import com.pridalio.client.help.ActivityStarter
+import com.pridalio.client.sort.adpt.CategoryAdapter
+
+class SOT0210ViewHolder(itemView: View, adapter: CategoryAdapter) :
+    MonitorViewHolder<SOT0210, CategoryAdapter>(itemView, adapter) {
+
+    init {
+        itemView.setOnClickListener {
+            // The adapter mixes second- and third-level items, so the item is type-checked at
+            // click time before use.
+            val bean = adapter.getItem(bindingAdapterPosition)
+            if (bean is SOT0210) {
+                // Second-level categories open the second-level list.
+                ActivityStarter.startSecondListActivity(itemView.context, bean.toSOT0999())
+            }
+        }
+    }
+
+    override fun onBindViewHolder(bean: SOT0210?, position: Int, adapter: CategoryAdapter?) {
+        val name = getView(R.id.sot_0210_name) as AppCompatTextView?
+        name?.text = bean?.catName
+    }
+}

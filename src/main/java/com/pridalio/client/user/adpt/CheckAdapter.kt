@@ -1,0 +1,34 @@
+package com.pridalio.client.user.adpt
+
+import android.view.View
+import com.lanvarix.monitor.library.adpt.MonitorAdapter
+import com.lanvarix.monitor.library.hold.MonitorViewHolder
+import com.pridalio.client.R
+import com.pridalio.client.bean.CHE.CHE0100
+import com.pridalio.client.user.hold.CHE0100ViewHolder
+
+class CheckAdapter : MonitorAdapter<CHE0100?>() {
+
+    override fun onCreateViewHolder(
+        viewType: Int,
+        itemView: View
+    ): MonitorViewHolder<*, *>? {
+        // Only ITEM_CHE_0100 gets a holder; any other view type yields null.
+        return when (viewType) {
+            ITEM_CHE_0100 -> CHE0100ViewHolder(itemView, this)
+            else -> null
+        }
+    }
+
+    override fun initItemLayout(viewType: Int): Int {
+        when (viewType) {
+            ITEM_CHE_0100 -> return R.layout.item_che_0100
+        }
+        // Unknown view types fall through to layout id 0, matching the null holder above.
+        return 0
+    }
+
+    companion object {
+        const val ITEM_CHE_0100 = 100
+    }
+}

@@ -1,0 +1,34 @@
+package com.pridalio.client.user.adpt
+
+import android.view.View
+import com.lanvarix.monitor.library.adpt.MonitorAdapter
+import com.lanvarix.monitor.library.hold.MonitorViewHolder
+import com.pridalio.client.R
+import com.pridalio.client.bean.DRS.DRS0100
+import com.pridalio.client.user.hold.DRS0100ViewHolder
+
+class DownsAdapter : MonitorAdapter<DRS0100?>() {
+
+    override fun onCreateViewHolder(
+        viewType: Int,
+        itemView: View
+    ): MonitorViewHolder<*, *>? {
+        // Only ITEM_DRS_0100 gets a holder; any other view type yields null.
+        return when (viewType) {
+            ITEM_DRS_0100 -> DRS0100ViewHolder(itemView, this)
+            else -> null
+        }
+    }
+
+    override fun initItemLayout(viewType: Int): Int {
+        when (viewType) {
+            ITEM_DRS_0100 -> return R.layout.item_drs_0100
+        }
+        // Unknown view types fall through to layout id 0, matching the null holder above.
+        return 0
+    }
+
+    companion object {
+        const val ITEM_DRS_0100 = 100
+    }
+}
