@@ -1,0 +1,40 @@
+package com.pridalio.client.start;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+import java.util.Arrays;
+
+/**
+ * The start command: launches the app under Robolectric as Android would (the manifest's
+ * Application, then the MAIN/LAUNCHER activity), lets time pass on the main looper and prints what
+ * each screen shows. Each argument, or each '|'-separated part of the start.taps property, is the
+ * text of a view to tap once it shows, in order.
+ */
+public final class Start {
+
+    private Start() {
+    }
+
+    public static void main(String[] args) {
+        for (String name : new String[]{"com.pridalio.client.app.ConchApplication", "com.pridalio.client.into.main.SplashActivity"}) {
+            try {
+                Class.forName(name);
+            } catch (ClassNotFoundException e) {
+                System.out.println("The start path does not compile yet: " + name + " is left out of the build (app/pom.xml).");
+                System.exit(1);
+            }
+        }
+        StartRun.taps.addAll(Arrays.asList(args));
+        String taps = System.getProperty("start.taps", "");
+        if (!taps.isEmpty()) {
+            StartRun.taps.addAll(Arrays.asList(taps.split("\\|")));
+        }
+        Result result = new JUnitCore().run(StartRun.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println("The start stopped: " + failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}
