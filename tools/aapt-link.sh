@@ -18,6 +18,7 @@ args+=(-S "$res")                           # first -S wins: the app overrides l
 pkgs=("${lib_pkgs//:/ }")
 for d in "$aar_dir"/*/; do                  # sorted glob: deterministic order
   [ -d "${d}res" ] && args+=(-S "${d}res")
+  [ -d "${d}assets" ] && args+=(-A "${d}assets")   # e.g. qmui's bridge script
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${d}AndroidManifest.xml" | head -n 1)
   [ -n "$p" ] && pkgs+=("$p")
 done

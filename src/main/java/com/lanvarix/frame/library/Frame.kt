@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager
 abstract class Frame : DialogFragment() {
 
     private var dimAmount = 0.5f
-    private var isCancel = true
+    var isCancel = true
     /**
      * The defaults give a full-width, content-height panel anchored to the bottom.
      */
