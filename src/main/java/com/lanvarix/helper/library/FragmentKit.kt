@@ -27,7 +27,7 @@ fun Fragment.getColor(color: Int): Int {
 /**
  * Needs a public no-arg constructor. Arguments are set only when a block is given.
  */
-fun <T : Fragment> fragment(clazz: Class<T>, block: ((Bundle) -> Unit)? = null): T {
+fun <T : Fragment> fragment(clazz: Class<T>, block: (Bundle.() -> Unit)? = null): T {
     val fragment = clazz.newInstance()
     block?.let {
         val bundle = Bundle()

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 
-fun Activity.toast(message: String, duration: Int = Toast.LENGTH_SHORT) {
-    Toast.makeText(this, message, duration).show()
+fun Activity.toast(msg: String, duration: Int = Toast.LENGTH_SHORT) {
+    Toast.makeText(this, msg, duration).show()
 }
 
 fun Activity.toast(message: Int, duration: Int = Toast.LENGTH_SHORT) {

@@ -5,9 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.fastjson.JSON
-import com.androidisland.vita.VitaOwner
-import com.androidisland.vita.getViewModel
-import com.androidisland.vita.vita
+import com.lanvarix.vita.library.VitaOwner
+import com.lanvarix.vita.library.vita
 import com.orhanobut.logger.Logger
 import com.lanvarix.http.client.library.handler.TextHandler
 import com.lanvarix.tangram.library.helper.TangramHelper

@@ -2,8 +2,8 @@ package com.pridalio.client.navi.frgm
 
 import android.view.View
 
-import com.androidisland.vita.VitaOwner
-import com.androidisland.vita.vita
+import com.lanvarix.vita.library.VitaOwner
+import com.lanvarix.vita.library.vita
 import com.lanvarix.utils.library.TimeUtils
 import com.pridalio.base.model.UserModel
 import com.pridalio.client.R

@@ -15,8 +15,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.alibaba.fastjson.JSON
-import com.androidisland.vita.VitaOwner
-import com.androidisland.vita.vita
+import com.lanvarix.vita.library.VitaOwner
+import com.lanvarix.vita.library.vita
 import com.orhanobut.logger.Logger
 import com.lanvarix.http.client.library.handler.TextHandler
 import com.lanvarix.nest.library.nested.QMUIContinuousNestedBottomAreaBehavior

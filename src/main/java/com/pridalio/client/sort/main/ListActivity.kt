@@ -4,8 +4,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
-import com.androidisland.vita.VitaOwner
-import com.androidisland.vita.vita
+import com.lanvarix.vita.library.VitaOwner
+import com.lanvarix.vita.library.vita
 import com.orhanobut.logger.Logger
 import com.lanvarix.divider.library.HorizontalDivider
 import com.lanvarix.http.client.library.handler.TextHandler

@@ -44,7 +44,6 @@ class AreaFragment : Area<FragmentNavigationViewBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        init()
     }
 
     /**

@@ -27,7 +27,6 @@ class HomeFragment : BaseFragment<FragmentNavigationHomeBinding>(), OnRefreshLis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        init()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

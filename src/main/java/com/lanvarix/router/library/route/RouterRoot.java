@@ -1,4 +1,4 @@
-package com.lanvarix.router.library;
+package com.lanvarix.router.library.route;
 
 /**
  * Supplies the token compared against each Anchor's router string.

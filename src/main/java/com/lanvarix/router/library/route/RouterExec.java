@@ -1,6 +1,8 @@
-package com.lanvarix.router.library;
+package com.lanvarix.router.library.route;
 
 import android.content.Context;
+
+import com.lanvarix.router.library.Anchor;
 
 import java.lang.reflect.Method;
 

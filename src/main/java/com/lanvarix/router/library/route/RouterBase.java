@@ -1,4 +1,4 @@
-package com.lanvarix.router.library;
+package com.lanvarix.router.library.route;
 
 import android.content.Context;
 
