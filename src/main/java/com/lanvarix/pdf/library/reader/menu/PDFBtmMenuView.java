@@ -104,7 +104,7 @@ public class PDFBtmMenuView extends FrameLayout {
                 // Only drags by the user jump. The setProgress() call in onBindSeekBar() reports
                 // fromUser as false, so rebinding the bar never moves the document.
                 if (fromUser) {
-                    gotoPage(progress + 1);
+                    gotoPage(progress);
                 }
             }
 
@@ -249,7 +249,7 @@ public class PDFBtmMenuView extends FrameLayout {
     private void onNextPage() {
         int currentPage = mPDFView.getCurrentPage();
         mPDFView.jumpTo(currentPage + 1);
-        onBindSeekBar(currentPage - 1, mPDFView.getPageCount());
+        onBindSeekBar(currentPage + 1, mPDFView.getPageCount());
     }
 
     private void onFileCatalog() {
