@@ -10,27 +10,48 @@ object AccountHelper {
 
     private const val ACCOUNT: String = "Account"
 
+    fun getUsername() = username
+
+    @get:JvmName("usernameValue")
     val username: String
         get() = PreferHelper.getString(ConchApplication.getAppContext(), ACCOUNT, "username", "")
 
+    fun getPassword() = password
+
+    @get:JvmName("passwordValue")
     val password: String
         get() = PreferHelper.getString(ConchApplication.getAppContext(), ACCOUNT, "password", "")
 
+    fun getExpires() = expires
+
+    @get:JvmName("expiresValue")
     val expires: String
         get() = PreferHelper.getString(ConchApplication.getAppContext(), ACCOUNT, "expires", "")
 
+    fun getUserid() = userid
+
+    @get:JvmName("useridValue")
     val userid: String
         get() = PreferHelper.getString(ConchApplication.getAppContext(), ACCOUNT, "userid", "")
 
+    fun getToken() = token
+
+    @get:JvmName("tokenValue")
     val token: String
         get() = PreferHelper.getString(ConchApplication.getAppContext(), ACCOUNT, "token", "")
 
+    fun getEmail() = email
+
+    @get:JvmName("emailValue")
     val email: String
         get() = PreferHelper.getString(ConchApplication.getAppContext(), ACCOUNT, "email", "")
 
     val vip: String
         get() = PreferHelper.getString(ConchApplication.getAppContext(), ACCOUNT, "vip", "")
 
+    fun isVip() = isVip
+
+    @get:JvmName("isVipValue")
     val isVip: Boolean
         get() {
             return if (vip.isNotEmpty()) {
@@ -38,6 +59,9 @@ object AccountHelper {
             } else false
         }
 
+    fun isLogin() = isLogin
+
+    @get:JvmName("isLoginValue")
     val isLogin: Boolean
         get() = !TextUtils.isEmpty(token)
 

@@ -21,7 +21,11 @@ public class Client {
         OKClient.get().url(url).params(param).build().execute(handler);
     }
 
-    public static void post(String url, Map<String, String> param, BaseHandler handler) {
+    public static void post(String url, BaseHandler handler) {
+        OKClient.post().url(url).build().execute(handler);
+    }
+
+    public static void post(String url, Map<String, ?> param, BaseHandler handler) {
         OKClient.post().url(url).params(param).build().execute(handler);
     }
 

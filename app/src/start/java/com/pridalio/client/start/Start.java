@@ -1,5 +1,7 @@
 package com.pridalio.client.start;
 
+import com.pridalio.standin.StandInServer;
+
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
@@ -10,14 +12,15 @@ import java.util.Arrays;
  * The start command: launches the app under Robolectric as Android would (the manifest's
  * Application, then the MAIN/LAUNCHER activity), lets time pass on the main looper and prints what
  * each screen shows. Each argument, or each '|'-separated part of the start.taps property, is the
- * text of a view to tap once it shows, in order.
+ * text of a view to tap once it shows, in order. The app talks to the stand-in server (stubs/server),
+ * started here on a free port of this machine.
  */
 public final class Start {
 
     private Start() {
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         for (String name : new String[]{"com.pridalio.client.app.ConchApplication", "com.pridalio.client.into.main.SplashActivity"}) {
             try {
                 Class.forName(name);
@@ -26,6 +29,7 @@ public final class Start {
                 System.exit(1);
             }
         }
+        System.out.println("== stand-in server: " + StandInServer.serve().address());
         StartRun.taps.addAll(Arrays.asList(args));
         String taps = System.getProperty("start.taps", "");
         if (!taps.isEmpty()) {
