@@ -20,26 +20,29 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
     private final com.pridalio.client.databinding.MergeViewLoadBinding mboundView5;
 
     static {
-        // These ids have no binding expressions, so they are mapped only to fixed slots 7 to 9,
-        // past the slots used by tagged views.
+        // These ids are mapped to fixed slots 7 to 11, past the slots used by tagged views.
         sViewsWithIds.put(R.id.top_bar, 7);
         sViewsWithIds.put(R.id.detail_top_anim, 8);
         sViewsWithIds.put(R.id.detail_monitor, 9);
+        sViewsWithIds.put(R.id.detail_action, 10);
+        sViewsWithIds.put(R.id.detail_top_share, 11);
     }
 
     public ActivityDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The count of 10 must exceed the highest slot index used, here 9 for detail_monitor; any
+        // The count of 12 must exceed the highest slot index used, here 11 for detail_top_share; any
         // new mapped view needs a larger count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.pridalio.client.view.FileDownView) bindings[10]
             , (android.widget.ViewAnimator) bindings[5]
             , (com.lanvarix.nest.library.nested.QMUIContinuousNestedScrollLayout) bindings[9]
             , (android.widget.ViewAnimator) bindings[8]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             );
@@ -128,6 +131,7 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
             this.detailTopBack.setOnClickListener(onClickListener);
             this.detailTopDone.setOnClickListener(onClickListener);
             this.detailTopHunt.setOnClickListener(onClickListener);
+            this.detailTopShare.setOnClickListener(onClickListener);
             this.detailTopStar.setOnClickListener(onClickListener);
         }
     }

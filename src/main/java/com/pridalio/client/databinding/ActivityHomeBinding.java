@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ViewAnimator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lanvarix.navigator.library.NavigatorView;
 import com.pridalio.client.R;
+import com.pridalio.client.navi.view.MenuView;
 
 /**
  * View binding for activity_home, with no data variables; the root view itself is the activityMain
@@ -26,16 +28,25 @@ public final class ActivityHomeBinding implements ViewBinding {
     public final LinearLayout activityMain;
 
     @NonNull
+    public final ViewAnimator animator;
+
+    @NonNull
     public final FrameLayout container;
+
+    @NonNull
+    public final MenuView menu;
 
     @NonNull
     public final NavigatorView navigator;
 
     private ActivityHomeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout activityMain,
-                                @NonNull FrameLayout container, @NonNull NavigatorView navigator) {
+                                @NonNull ViewAnimator animator, @NonNull FrameLayout container,
+                                @NonNull MenuView menu, @NonNull NavigatorView navigator) {
         this.rootView = rootView;
         this.activityMain = activityMain;
+        this.animator = animator;
         this.container = container;
+        this.menu = menu;
         this.navigator = navigator;
     }
 
@@ -72,9 +83,17 @@ public final class ActivityHomeBinding implements ViewBinding {
         {
             LinearLayout activityMain = (LinearLayout) rootView;
 
+            id = R.id.animator;
+            ViewAnimator animator = ViewBindings.findChildViewById(rootView, R.id.animator);
+            if (animator == null) break missingId;
+
             id = R.id.container;
             FrameLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
             if (container == null) break missingId;
+
+            id = R.id.menu;
+            MenuView menu = ViewBindings.findChildViewById(rootView, R.id.menu);
+            if (menu == null) break missingId;
 
             id = R.id.navigator;
             NavigatorView navigator = ViewBindings.findChildViewById(rootView, R.id.navigator);
@@ -82,7 +101,7 @@ public final class ActivityHomeBinding implements ViewBinding {
 
             // The root is cast to LinearLayout, so a layout whose root is a different type fails
             // here with ClassCastException.
-            return new ActivityHomeBinding((LinearLayout) rootView, activityMain, container, navigator);
+            return new ActivityHomeBinding((LinearLayout) rootView, activityMain, animator, container, menu, navigator);
         }
         // The resource name makes the error name the missing view, for example an id name under
         // the app package.

@@ -25,7 +25,9 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         , android.widget.CheckBox loginAgree
         , android.widget.ViewAnimator loginAnimator
         , androidx.appcompat.widget.AppCompatTextView loginClause
+        , androidx.appcompat.widget.AppCompatTextView loginClean
         , androidx.appcompat.widget.AppCompatTextView loginExecute
+        , androidx.appcompat.widget.AppCompatImageView loginEye
         , androidx.appcompat.widget.AppCompatTextView loginForget
         , androidx.appcompat.widget.AppCompatImageView loginIcon
         , androidx.appcompat.widget.AppCompatTextView loginMemo
@@ -42,7 +44,9 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         this.loginAgree = loginAgree;
         this.loginAnimator = loginAnimator;
         this.loginClause = loginClause;
+        this.loginClean = loginClean;
         this.loginExecute = loginExecute;
+        this.loginEye = loginEye;
         this.loginForget = loginForget;
         this.loginIcon = loginIcon;
         this.loginMemo = loginMemo;
@@ -75,7 +79,11 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView loginClause;
     @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView loginClean;
+    @NonNull
     public final androidx.appcompat.widget.AppCompatTextView loginExecute;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView loginEye;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView loginForget;
     @NonNull

@@ -41,8 +41,8 @@ public class FragmentNavigationHomeBindingImpl extends FragmentNavigationHomeBin
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentNavigationHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array holds 9 slots: the root, three tagged views and five views found by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // The array holds 10 slots: the root, four tagged views (the name is slot 9) and five views found by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FragmentNavigationHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +50,7 @@ public class FragmentNavigationHomeBindingImpl extends FragmentNavigationHomeBin
                 , (android.view.View) bindings[7]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
                 , (android.view.View) bindings[5]
                 , (android.view.View) bindings[4]
@@ -61,6 +62,7 @@ public class FragmentNavigationHomeBindingImpl extends FragmentNavigationHomeBin
         // view's tag.
         this.mboundView0.setTag(null);
         this.navActionBarHunt.setTag(null);
+        this.navActionBarName.setTag(null);
         this.navActionBarSort.setTag(null);
         this.swipeToLoadLayout.setTag(null);
         setRootTag(root);

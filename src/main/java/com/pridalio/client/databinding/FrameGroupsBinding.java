@@ -1,0 +1,63 @@
+package com.pridalio.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FrameGroupsBinding extends ViewDataBinding {
+
+    protected FrameGroupsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.appcompat.widget.AppCompatTextView groupsName
+        , androidx.appcompat.widget.AppCompatTextView groupsShut
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.groupsName = groupsName;
+        this.groupsShut = groupsShut;
+    }
+
+    @Bindable
+    protected android.view.View.OnClickListener mOnClickListener;
+    public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);
+    @Nullable
+    public android.view.View.OnClickListener getOnClickListener() {
+        return mOnClickListener;
+    }
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView groupsName;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView groupsShut;
+
+    @NonNull
+    public static FrameGroupsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FrameGroupsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (FrameGroupsBinding)ViewDataBinding.inflateInternal(inflater, com.pridalio.client.R.layout.frame_groups, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static FrameGroupsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FrameGroupsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (FrameGroupsBinding)ViewDataBinding.inflateInternal(inflater, com.pridalio.client.R.layout.frame_groups, null, false, bindingComponent);
+    }
+    public static FrameGroupsBinding bind(@NonNull android.view.View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static FrameGroupsBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
+        return (FrameGroupsBinding)bind(bindingComponent, view, com.pridalio.client.R.layout.frame_groups);
+    }
+
+}
