@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the reading engine's network library screen (not in the repo). The reader's actions name it; the
+ * stand-in does not rebuild it, and nothing registers the actions that would open it.
+ */
+package org.geometerplus.android.fbreader.network;
+
+import android.app.Activity;
+
+public class NetworkLibraryPrimaryActivity extends Activity {
+}
