@@ -20,7 +20,7 @@ class SOT0100ViewHolder(itemView: View, adapter: MenuAdapter)
 
     override fun onBindViewHolder(bean: SOT0100?, position: Int, adapter: MenuAdapter?) {
         val name = getView(R.id.sot_0100_name) as AppCompatTextView?
-        val icon = getView(R.id.sot_0100_icon)
+        val icon = getView<View>(R.id.sot_0100_icon)
         name?.text = bean?.typeName
         // Highlight and icon both follow a typeID match with the adapter's current sort, so rows
         // must be rebound when that sort changes.
