@@ -11,6 +11,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -436,19 +437,21 @@ public class FBReader extends AppCompatActivity {
     }
 
     /**
-     * Gives the menus the page's background, with text that reads on it.
+     * Gives the menus the page's background, with text that reads on it; a chosen option's text
+     * is red.
      */
     public void changeMenuContext(ZLColor color) {
         final int text = color.Red * 299 + color.Green * 587 + color.Blue * 114 > 128000 ? 0xFF333333 : 0xFFEEEEEE;
+        final ColorStateList texts = new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}}, new int[]{0xFFE8554D, text});
         for (int id : new int[]{R.id.read_top_menu, R.id.read_btm_menu, R.id.read_btm_lamp, R.id.read_btm_more,
                 R.id.read_btm_menu_font}) {
             final View panel = findViewById(id);
             panel.setBackgroundColor(0xFF000000 | color.intValue());
-            tintTexts(panel, text);
+            tintTexts(panel, texts);
         }
     }
 
-    private static void tintTexts(View view, int color) {
+    private static void tintTexts(View view, ColorStateList color) {
         if (view instanceof TextView) {
             ((TextView) view).setTextColor(color);
         } else if (view instanceof ViewGroup) {
