@@ -20,7 +20,7 @@ abstract class RootActivity : SwipeBackActivity() {
     }
 
     interface GroupPermissionsCallback {
-        fun onPermissionResult(result: Map<String, @JvmSuppressWildcards Boolean>)
+        fun onPermissionResult(result: MutableMap<String?, Boolean>?)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,7 +31,7 @@ abstract class RootActivity : SwipeBackActivity() {
             singlePermissionCallback.onPermissionResult(granted)
         }
         groupPermissionsLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            groupPermissionsCallback.onPermissionResult(result)
+            groupPermissionsCallback.onPermissionResult(HashMap<String?, Boolean>(result))
         }
     }
 
@@ -47,9 +47,9 @@ abstract class RootActivity : SwipeBackActivity() {
         groupPermissionsLauncher.launch(permissions)
     }
 
-    val storage = Manifest.permission.WRITE_EXTERNAL_STORAGE
+    fun getStorage() = Manifest.permission.WRITE_EXTERNAL_STORAGE
 
-    val storage33 = arrayOf(
+    fun getStorage33() = arrayOf(
         Manifest.permission.READ_MEDIA_IMAGES,
         Manifest.permission.READ_MEDIA_AUDIO,
         Manifest.permission.READ_MEDIA_VIDEO
@@ -59,9 +59,9 @@ abstract class RootActivity : SwipeBackActivity() {
         // From API 33 storage access is split into three media permissions, and all of them must
         // be granted. Older versions check WRITE_EXTERNAL_STORAGE.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            EasyPermissions.hasPermissions(this, *storage33)
+            EasyPermissions.hasPermissions(this, *getStorage33())
         } else {
-            EasyPermissions.hasPermissions(this, storage)
+            EasyPermissions.hasPermissions(this, getStorage())
         }
     }
 

@@ -7,17 +7,23 @@ import androidx.lifecycle.Observer
 
 open class UserModel(app: Application) : BaseModel(app) {
 
-    private val status = MutableLiveData<Int>()
+    private val statusData = MutableLiveData<Int>()
+
+    var status: Int?
+        get() = statusData.value
+        @JvmName("status") set(value) {
+            statusData.value = value
+        }
 
     fun observeStatus(owner: LifecycleOwner, observer: Observer<Int>) {
-        status.observe(owner, observer)
+        statusData.observe(owner, observer)
     }
 
     /**
      * Assigns value directly, so call only on the main thread.
      */
     fun setStatus(status: Int) {
-        this.status.value = status
+        statusData.value = status
     }
 
     /**

@@ -1,12 +1,11 @@
 package com.pridalio.client.bean.TLC
 
 import com.lanvarix.monitor.library.anno.Layout
-import com.pridalio.client.R
 
 /**
  * isBind defaults to false; data has no default and must always be supplied.
  */
-@Layout(R.layout.item_tlc_0100)
+@Layout(100)
 data class TLC0100(
     var isBind: Boolean = false,
     var data: MutableList<TLC0101>

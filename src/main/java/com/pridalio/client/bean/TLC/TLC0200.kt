@@ -1,12 +1,11 @@
 package com.pridalio.client.bean.TLC
 
 import com.lanvarix.monitor.library.anno.Layout
-import com.pridalio.client.R
 
 /**
  * Single-value item bound to item_tlc_0200; value defaults to an empty string.
  */
-@Layout(R.layout.item_tlc_0200)
+@Layout(200)
 data class TLC0200(
     var value: String = ""
 ) : TLC0000()

@@ -1,12 +1,11 @@
 package com.pridalio.client.bean.TLC
 
 import com.lanvarix.monitor.library.anno.Layout
-import com.pridalio.client.R
 
 /**
  * Every field defaults to an empty string, so the no-argument construction works.
  */
-@Layout(R.layout.item_tlc_0300)
+@Layout(300)
 data class TLC0300(
     var code: String = "",
     var name: String = "",

@@ -1,10 +1,9 @@
 package com.pridalio.client.bean.TLC
 
 import com.lanvarix.monitor.library.anno.Layout
-import com.pridalio.client.R
 
 /**
  * The list is mutable and is held by reference, so changes to it show here.
  */
-@Layout(R.layout.item_tlc_0400)
+@Layout(400)
 data class TLC0400(var data: MutableList<TLC0401>) : TLC0000()

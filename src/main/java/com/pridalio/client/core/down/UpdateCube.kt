@@ -35,7 +35,7 @@ class UpdateCube : Frame(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setOnClickListener(this)
-        binding.cubeUpdateText.setText(message.getContent())
+        binding.cubeUpdateText.setText(message.content)
     }
 
     /**
@@ -44,7 +44,7 @@ class UpdateCube : Frame(), View.OnClickListener {
      */
     override fun onClick(v: View?) {
         val updater = Updater(requireContext())
-        updater.exec("icon_update_logo", "贝壳搜索", message.getUrl())
+        updater.exec("icon_update_logo", "贝壳搜索", message.url)
         dismiss()
     }
 

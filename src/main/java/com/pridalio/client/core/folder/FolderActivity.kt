@@ -79,7 +79,7 @@ class FolderActivity : BaseActivity<ActivityFolderBinding>(), View.OnClickListen
                     binding.folderAnimator.displayedChild = 1
                     gone(binding.folderTopBack)
                     visible(binding.folderFooter)
-                    adapter.setAction(it)
+                    adapter.action = it
                 }
 
                 1 -> {
@@ -89,11 +89,11 @@ class FolderActivity : BaseActivity<ActivityFolderBinding>(), View.OnClickListen
                     // Clearing the marks makes the marks observer reset the menu and the notice
                     // text when selection mode ends.
                     mBufferModel.marks.value = null
-                    adapter.setAction(it)
+                    adapter.action = it
                 }
 
                 2 -> {
-                    adapter.setAction(it)
+                    adapter.action = it
                 }
             }
         }

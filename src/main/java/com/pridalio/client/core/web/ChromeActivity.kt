@@ -49,7 +49,7 @@ class ChromeActivity : BaseActivity<ActivityChromeBinding>(), View.OnClickListen
 
     private fun initView() {
         binding.chromeWebview.isVerticalScrollBarEnabled = true
-        binding.chromeWebview.initialScale = 1
+        binding.chromeWebview.setInitialScale(1)
         binding.chromeWebview.settings.javaScriptEnabled = true
         binding.chromeWebview.settings.useWideViewPort = true
         binding.chromeWebview.settings.domStorageEnabled = true

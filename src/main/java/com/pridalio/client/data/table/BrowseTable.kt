@@ -101,6 +101,9 @@ class BrowseTable private constructor() : BaseColumns {
 
         private var mInstance: BrowseTable? = null
 
+        @get:JvmName("instance")
+        val instance: BrowseTable get() = getInstance()
+
         /**
          * Created on the first call and reused afterwards.
          */

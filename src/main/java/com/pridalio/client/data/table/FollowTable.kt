@@ -106,7 +106,7 @@ class FollowTable private constructor() : BaseColumns {
     /**
      * True when the current account follows this exact main/subs pair.
      */
-    fun exist(mainSortCode: String, subsSortCode: String): Boolean {
+    fun exist(mainSortCode: String?, subsSortCode: String?): Boolean {
         val db = mHelper.readableDatabase
         var exist = false
         if (db.isOpen) {
@@ -148,6 +148,9 @@ class FollowTable private constructor() : BaseColumns {
                 "UNIQUE($COLUMN_USERNAME,$COLUMN_MAIN_SORT_CODE,$COLUMN_SUBS_SORT_CODE)); "
 
         private var mInstance: FollowTable? = null
+
+        @get:JvmName("instance")
+        val instance: FollowTable get() = getInstance()
 
         /**
          * Created on the first call and reused afterwards.

@@ -13,7 +13,7 @@ class SearchTable private constructor() : BaseColumns {
 
     private val mHelper: DataDBHelper = DataDBHelper.getInstance()
 
-    fun insert(word: String) {
+    fun insert(word: String?) {
         val db = mHelper.writableDatabase
         if (db.isOpen) {
             // Searching the same word again replaces its row rather than duplicating it. The
@@ -71,6 +71,9 @@ class SearchTable private constructor() : BaseColumns {
                 "UNIQUE($COLUMN_USERNAME,$COLUMN_WORD)); "
 
         private var mInstance: SearchTable? = null
+
+        @get:JvmName("instance")
+        val instance: SearchTable get() = getInstance()
 
         /**
          * Created on the first call and reused afterwards.

@@ -13,6 +13,8 @@ class ActionViewModel : ViewModel() {
 
     private var mAction: MutableLiveData<Int>? = null
 
+    val action: MutableLiveData<Int> @JvmName("action") get() = getAction()
+
     fun getAction(): MutableLiveData<Int> {
         if (mAction == null) {
             mAction = MutableLiveData()
@@ -33,7 +35,7 @@ class ActionViewModel : ViewModel() {
     /**
      * Dropped on clear. A later getAction creates a new, empty LiveData.
      */
-    override fun onCleared() {
+    public override fun onCleared() {
         super.onCleared()
         mAction = null
     }

@@ -10,6 +10,8 @@ class BufferViewModel : ViewModel() {
     /**
      * Created on first access holding an empty map. After onCleared, a fresh one is built.
      */
+    val marks: MutableLiveData<HashMap<Long, Int>> @JvmName("marks") get() = getMarks()
+
     fun getMarks(): MutableLiveData<HashMap<Long, Int>> {
         if (mMarks == null) {
             mMarks = MutableLiveData(HashMap())
@@ -24,7 +26,7 @@ class BufferViewModel : ViewModel() {
         mMarks = marks
     }
 
-    override fun onCleared() {
+    public override fun onCleared() {
         super.onCleared()
         mMarks = null
     }

@@ -7,6 +7,8 @@ class ChangeViewModel : ViewModel() {
 
     private var mChange: MutableLiveData<Long>? = null
 
+    val change: MutableLiveData<Long> @JvmName("change") get() = getChange()
+
     fun getChange(): MutableLiveData<Long> {
         if (mChange == null) {
             mChange = MutableLiveData()
@@ -24,7 +26,7 @@ class ChangeViewModel : ViewModel() {
         }
     }
 
-    override fun onCleared() {
+    public override fun onCleared() {
         super.onCleared()
         mChange = null
     }

@@ -83,7 +83,10 @@ class RouterProxy : RouterRoot<Uri> {
     }
 
     companion object {
+        @get:JvmName("instance")
         val instance: RouterProxy by lazy(LazyThreadSafetyMode.SYNCHRONIZED, { RouterProxy() })
+
+        fun getInstance(): RouterProxy = instance
     }
 
 }

@@ -137,7 +137,7 @@ class AreaFragment : Area<FragmentNavigationViewBinding>() {
                     FollowTable.instance?.insert(array)
                     // Set only after the insert, so observers, including this fragment's
                     // onUserFollowUpdate, reload rows that are already written.
-                    mAreaModel.action = 2
+                    mAreaModel.setAction(2)
                     stopRefresh()
                 } catch (ex: Exception) {
                     Logger.e(ex.toString())

@@ -23,9 +23,9 @@ import com.pridalio.client.navi.turn.book.port.OpenListener
  */
 class BookAdapter : MonitorAdapter<BOK0000>, GridSpanSizeListener {
 
-    private var openListener: OpenListener? = null
-    private var actionViewModel: ActionViewModel? = null
-    private var bufferViewModel: BufferViewModel? = null
+    @JvmField var openListener: OpenListener? = null
+    @JvmField var actionViewModel: ActionViewModel? = null
+    @JvmField var bufferViewModel: BufferViewModel? = null
     private var actionListener: ActionListener? = null
 
     fun getOpenListener(): OpenListener? {

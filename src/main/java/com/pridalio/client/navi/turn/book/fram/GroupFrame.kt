@@ -73,7 +73,7 @@ class GroupFrame : Frame(), View.OnClickListener, GroupAdapter.ActionListener {
         binding.frameGroupData.adapter = adapter
     }
 
-    private fun initGroup(): List<BOK0100> {
+    private fun initGroup(): MutableList<BOK0100> {
         return StoresTable.getInstance().queryFolder(move)
     }
 

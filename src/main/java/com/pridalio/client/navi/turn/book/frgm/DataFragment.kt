@@ -73,9 +73,7 @@ class DataFragment : Data<FragmentDataBinding>(), OpenListener {
             // The action is handed to the adapter as a whole, so every item is rebound rather than
             // a single position.
             mActionModel.getAction().observe(this, Observer { integer: Int? ->
-                adapter.setAction(
-                    integer!!
-                )
+                adapter.action = integer!!
                 adapter.notifyDataSetChanged()
             })
             mBufferModel = initViewModel(this, requireActivity(), BufferViewModel::class.java)

@@ -34,7 +34,7 @@ class BOK0100ViewHolder : MonitorViewHolder<BOK0100, BookAdapter> {
                 onClickAction(adapter)
                 // Outside action mode a long press marks this item first and then sets action 0,
                 // so selection mode opens with this item already marked.
-                adapter.actionViewModel?.action = 0
+                adapter.actionViewModel?.setAction(0)
             }
             // Returning true consumes the long press, so the click listener does not also fire.
             return@OnLongClickListener true

@@ -35,7 +35,7 @@ class BOK0200ViewHolder : MonitorViewHolder<BOK0200, BookAdapter> {
                 onClickAction(adapter)
                 // Same as folders: mark this book, then set action 0 so selection mode opens with
                 // it already marked.
-                adapter.actionViewModel?.action = 0
+                adapter.actionViewModel?.setAction(0)
             }
             // Consuming the long press keeps the click listener from also firing.
             return@OnLongClickListener true

@@ -44,7 +44,7 @@ class TLC0500ViewHolder(itemView: View, adapter: HomeAdapter) :
         na?.text = bean?.name
         ma?.text = bean?.memo
         // initSort fills the sort label from the bean's code and sort.
-        sa?.let { initSort(it, bean?.code, bean?.sort) }
+        sa?.let { it.initSort(bean?.code, bean?.sort) }
 
         (bean?.image?.isEmpty() == true).also {
             if (it) {
