@@ -6,8 +6,6 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
-import java.util.Arrays;
-
 /**
  * The start command: launches the app under Robolectric as Android would (the manifest's
  * Application, then the MAIN/LAUNCHER activity), lets time pass on the main looper and prints what
@@ -30,11 +28,10 @@ public final class Start {
             }
         }
         System.out.println("== stand-in server: " + StandInServer.serve().address());
-        StartRun.taps.addAll(Arrays.asList(args));
-        String taps = System.getProperty("start.taps", "");
-        if (!taps.isEmpty()) {
-            StartRun.taps.addAll(Arrays.asList(taps.split("\\|")));
-        }
+        // StartRun runs in Robolectric's class loader: the taps reach it as the property.
+        String taps = String.join("|", args);
+        String given = System.getProperty("start.taps", "");
+        System.setProperty("start.taps", taps.isEmpty() ? given : given.isEmpty() ? taps : taps + "|" + given);
         Result result = new JUnitCore().run(StartRun.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("The start stopped: " + failure.getTrace());

@@ -28,12 +28,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StartRun {
 
-    static final List<String> taps = new ArrayList<>();
-
     private static final int STEPS = 60;
 
     @Test
     public void launch() throws Exception {
+        List<String> taps = new ArrayList<>();
+        for (String text : System.getProperty("start.taps", "").split("\\|")) {
+            if (!text.isEmpty()) {
+                taps.add(text);
+            }
+        }
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application: " + app.getClass().getName());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
