@@ -13,7 +13,7 @@ import com.pridalio.client.hunt.hold.GUP0311ViewHolder
 class GroupsAdapter : MonitorAdapter<GUP0000>() {
 
     /**
-     * The view type is the layout resource id; any other id yields null.
+     * The view type is the bean's @Layout value; any other value yields null.
      */
     override fun onCreateViewHolder(viewType: Int, itemView: View): MonitorViewHolder<*, out MonitorAdapter<*>>? {
         return when (viewType) {
@@ -22,9 +22,13 @@ class GroupsAdapter : MonitorAdapter<GUP0000>() {
         }
     }
 
+    override fun initItemLayout(viewType: Int): Int {
+        return if (viewType == ITEM_GUP_0311) R.layout.item_gup_0311 else 0
+    }
+
     companion object {
 
-        const val ITEM_GUP_0311 = R.layout.item_gup_0311
+        const val ITEM_GUP_0311 = 311
 
     }
 

@@ -24,7 +24,7 @@ class HuntDataAdapter(var word : String) : MonitorAdapter<SRT0000>() {
     lateinit var manager: FragmentManager
 
     /**
-     * Each view type is a layout resource id mapped to its own holder; unknown ids yield null.
+     * Each view type (the bean's @Layout value) is mapped to its own holder; unknown ones yield null.
      */
     override fun onCreateViewHolder(viewType: Int, itemView: View): MonitorViewHolder<*, out MonitorAdapter<*>>? {
         return when (viewType) {
@@ -37,13 +37,24 @@ class HuntDataAdapter(var word : String) : MonitorAdapter<SRT0000>() {
         }
     }
 
+    override fun initItemLayout(viewType: Int): Int {
+        return when (viewType) {
+            ITEM_SRT_0100 -> R.layout.item_srt_0100
+            ITEM_SRT_0200 -> R.layout.item_srt_0200
+            ITEM_SRT_0300 -> R.layout.item_srt_0300
+            ITEM_SRT_0400 -> R.layout.item_srt_0400
+            ITEM_SRT_0500 -> R.layout.item_srt_0500
+            else -> 0
+        }
+    }
+
     companion object {
 
-        const val ITEM_SRT_0100 = R.layout.item_srt_0100
-        const val ITEM_SRT_0200 = R.layout.item_srt_0200
-        const val ITEM_SRT_0300 = R.layout.item_srt_0300
-        const val ITEM_SRT_0400 = R.layout.item_srt_0400
-        const val ITEM_SRT_0500 = R.layout.item_srt_0500
+        const val ITEM_SRT_0100 = 100
+        const val ITEM_SRT_0200 = 200
+        const val ITEM_SRT_0300 = 300
+        const val ITEM_SRT_0400 = 400
+        const val ITEM_SRT_0500 = 500
 
     }
 

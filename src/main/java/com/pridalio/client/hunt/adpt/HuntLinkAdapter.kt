@@ -23,9 +23,13 @@ class HuntLinkAdapter(var listener: HuntListener?) : TangramAdapter<LNK0100>() {
         }
     }
 
+    override fun initItemLayout(viewType: Int): Int {
+        return if (viewType == ITEM_LNK_0100) R.layout.item_lnk_0100 else 0
+    }
+
     companion object {
 
-        const val ITEM_LNK_0100 = R.layout.item_lnk_0100
+        const val ITEM_LNK_0100 = 100
 
     }
 

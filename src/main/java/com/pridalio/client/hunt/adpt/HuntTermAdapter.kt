@@ -15,8 +15,8 @@ import com.pridalio.client.hunt.hold.TEM0200ViewHolder
 class HuntTermAdapter : MonitorAdapter<TEM0000>, GridSpanSizeListener {
 
     companion object {
-        const val ITEM_TEM_0100 = 100
-        const val ITEM_TEM_0200 = 200
+        const val ITEM_TEM_0100 = R.layout.item_tem_0100
+        const val ITEM_TEM_0200 = R.layout.item_tem_0200
     }
 
     var host: HuntTermFragment

@@ -82,7 +82,7 @@ class HuntDataFragment : BaseFragment<FragmentHuntDataBinding>() {
     private fun initData() {
         mBeans = ArrayList()
         mAdapter = HuntDataAdapter(mValue?.word!!)
-        mAdapter?.setManager(childFragmentManager)
+        mAdapter?.manager = childFragmentManager
     }
 
     private fun syncData() {

@@ -11,6 +11,7 @@ import com.pridalio.client.bean.TEM.TEM0000
 import com.pridalio.client.bean.TEM.TEM0201
 import com.pridalio.client.databinding.FragmentHuntTermBinding
 import com.pridalio.client.hunt.adpt.HuntTermAdapter
+import com.pridalio.client.hunt.help.TermHelper
 
 class HuntTermFragment : BaseFragment<FragmentHuntTermBinding>(), View.OnClickListener {
 
@@ -22,7 +23,7 @@ class HuntTermFragment : BaseFragment<FragmentHuntTermBinding>(), View.OnClickLi
 
     var mAdapter: HuntTermAdapter? = null
 
-    private val mTermData: ArrayList<TEM0000> by lazy { ArrayList<TEM0000>() }
+    private val mTermData: ArrayList<TEM0000> by lazy { TermHelper.initTerm() }
 
     private var mModel: TEM0201? = null
 

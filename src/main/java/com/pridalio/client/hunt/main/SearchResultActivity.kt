@@ -55,7 +55,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>(),
 
     private fun initPort() {
         val source = initViewModel(TEM0201::class.java)
-        source.term_2.observe(this) {
+        source.term.observe(this) {
             Logger.e(it.typeName)
             // The chosen term's typeID becomes the sort, and the data fragment is rebuilt from the
             // same HUT0100.

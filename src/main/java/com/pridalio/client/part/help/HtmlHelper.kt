@@ -90,7 +90,7 @@ object HtmlHelper {
                             <div style="color:#979694;" class="flex-shrink-0">${bean.txtnum}字</div>
                         </div>
                         <div class="dic-content mt-15" id="content">
-                            ${if (bean.content.isNotEmpty()) bean.content else "${bean.description}......"}
+                            ${if (!bean.content.isNullOrEmpty()) bean.content else "${bean.description}......"}
                         </div>
                     </div>
                 </div>

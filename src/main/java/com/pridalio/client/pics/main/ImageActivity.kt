@@ -3,12 +3,12 @@ package com.pridalio.client.pics.main
 import com.pridalio.base.activity.RootActivity
 
 class ImageActivity : RootActivity() {
-    override fun initContentView(): Int {
+    fun initContentView(): Int {
         // Gives 0 as the content layout id.
         return 0
     }
 
-    override fun init() {
+    fun init() {
 
     }
 }

@@ -145,7 +145,7 @@ class SortFragment : BaseFragment<FragmentSortDataBinding>(), View.OnClickListen
                     list.add(it)
                 }
             }
-            mCursorAdapter!!.setData(list)
+            mCursorAdapter!!.data = list
         }
         binding.sortCursor.setAdapter(mCursorAdapter)
     }
@@ -169,7 +169,7 @@ class SortFragment : BaseFragment<FragmentSortDataBinding>(), View.OnClickListen
         if (mQuickAdapter != null) {
             // The panel shows the cursor bar's entries and its current code, so both mark the same
             // item.
-            mQuickAdapter?.setData(mCursorAdapter?.getData())
+            mQuickAdapter?.setData(mCursorAdapter?.data)
         }
         if (mQuickAdapter != null) {
             mQuickAdapter?.setCode(mCursorAdapter?.getCursorCode())

@@ -10,6 +10,7 @@ import com.pridalio.base.activity.BaseActivity
 import com.pridalio.client.R
 import com.pridalio.client.bean.SOT.SOT0100
 import com.pridalio.client.bean.SOT.SOT0200
+import com.pridalio.client.bean.SOT.SOT0210
 import com.pridalio.client.databinding.ActivityCategoryBinding
 import com.pridalio.client.help.ActivityCloser
 import com.pridalio.client.help.ActivityStarter
@@ -67,12 +68,12 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>(), View.OnClickLi
         val map: MutableMap<String, String> = LinkedHashMap()
         // A null typeID is still sent, as an empty string, so the key is always present.
         map["typeid"] = mValue!!.typeID ?: ""
-        Client.post(API.categoryUrl, object : TextHandler() {
+        Client.post(API.categoryUrl, map, object : TextHandler() {
             override fun onSuccess(statusCode: Int, headers: Headers, response: String) {
                 // A parse exception takes the same path as a network failure.
                 try {
                     Logger.e(response)
-                    val list: List<SOT0200> = JSON.parseArray(response, SOT0200::class.java)
+                    val list: List<SOT0200> = JSON.parseArray(response, SOT0210::class.java)
                     onProcessSuccess(list)
                 } catch (e: Exception) {
                     onProcessFailure()

@@ -68,7 +68,7 @@ class SortActivity : BaseActivity<ActivitySortBinding>(), View.OnClickListener, 
 
     private fun bindView(beans: List<SOT0100>) {
         mAdapter.setData(beans)
-        mAdapter.current = (mAdapter.getItem(0))
+        mAdapter.setCurrent(mAdapter.getItem(0))
         binding.sortMenu.layoutManager = LinearLayoutManager(this)
         binding.sortMenu.setCompatAdapter(mAdapter);
         // Runs only after setData, since the lookup by typeID searches the adapter's data.
@@ -90,7 +90,7 @@ class SortActivity : BaseActivity<ActivitySortBinding>(), View.OnClickListener, 
      * 根据分类更新样式以及数据
      */
     override fun onSortClick(bean: SOT0100) {
-        mAdapter.current = bean
+        mAdapter.setCurrent(bean)
         // Every row is redrawn so the old and the new current category both update their style.
         mAdapter.notifyDataSetChanged()
         commit(R.id.sort_hold, SortFragment.instance(bean))

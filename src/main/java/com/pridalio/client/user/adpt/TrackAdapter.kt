@@ -7,7 +7,7 @@ import com.pridalio.client.R
 import com.pridalio.client.bean.DBS.DBS0100
 import com.pridalio.client.user.hold.DBS0100ViewHolder
 
-class TrackAdapter : MonitorAdapter<DBS0100?>() {
+class TrackAdapter : MonitorAdapter<DBS0100>() {
 
     override fun onCreateViewHolder(
         viewType: Int,

@@ -65,7 +65,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>(), View.OnClickListener
 
     private fun process() {
         val listener = object : OrderService.OrderListener {
-            override fun onSuccess(data: ODS0100?) {
+            override fun onSuccess(data: ODS0100) {
                 update(data)
             }
 
@@ -84,11 +84,11 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>(), View.OnClickListener
         val username = AccountHelper.getUsername()
         val password = AccountHelper.getPassword()
         LoginService.login(username, password, object : LoginService.LoginListener {
-            override fun onSuccess(bean: USE0000) {
+            override fun onLoginSuccess(bean: USE0000) {
                 onLoginSuccessFire(data, bean)
             }
 
-            override fun onFailure(errorMsg: String) {
+            override fun onLoginFailure(error: String) {
                 binding.orderAnimator.displayedChild = 2
             }
         })

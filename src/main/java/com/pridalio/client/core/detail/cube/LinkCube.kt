@@ -39,7 +39,7 @@ class LinkCube : Frame() {
 
     private fun process() {
         LinkBuilder.build(mParams, object : LinkBuilder.IBuilder {
-            override fun onBuildSuccess(value: LinkResult) {
+            override fun onBuildSuccess(value: LinkResult?) {
                 // Dismissing with state loss allowed keeps a callback that arrives after
                 // onSaveInstanceState from throwing; the listener is told only after dismissal.
                 dismissAllowingStateLoss()
@@ -64,9 +64,9 @@ class LinkCube : Frame() {
 
     interface LinkListener {
 
-        fun onLinkBuildSuccess(result: LinkResult)
+        fun onLinkBuildSuccess(result: LinkResult?)
 
-        fun onLinkBuildFailure(error: String)
+        fun onLinkBuildFailure(error: String?)
 
     }
 }

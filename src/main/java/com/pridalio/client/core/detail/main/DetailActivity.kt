@@ -194,7 +194,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), View.OnClickListen
         params["token"] = AccountHelper.getToken()
         // If mValue is null, toString() sends the literal text "null" for typeid and id.
         params["typeid"] = mValue?.typeID.toString()
-        params["id"] = mValue?.id.toString()
+        params["id"] = mValue?.ID.toString()
         Client.post(API.detailUrl, params, object : TextHandler() {
             override fun onSuccess(statusCode: Int, headers: Headers, response: String) {
                 // Parse failures, including a missing "data" object, are only printed, so the

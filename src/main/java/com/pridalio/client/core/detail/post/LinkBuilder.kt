@@ -19,8 +19,8 @@ object LinkBuilder {
         map["username"] = AccountHelper.getUsername()
         map["token"] = AccountHelper.getToken()
         // Null type or id is sent as an empty string, so the request keeps both keys.
-        map["typeid"] = values.getTypeID() ?: ""
-        map["id"] = values.getId() ?: ""
+        map["typeid"] = values.typeID ?: ""
+        map["id"] = values.id ?: ""
         Client.post(API.getDownLinkUrl(), map, object : TextHandler() {
             override fun onSuccess(statusCode: Int, headers: Headers?, response: String?) {
                 try {

@@ -52,14 +52,14 @@ class OrderCube : Frame() {
         // The order is built once the view exists. Either result dismisses this dialog before the
         // listener runs, so the listener never sees it still showing.
         OrderBuilder.build(mParams, object : OrderBuilder.IBuilder {
-            override fun onOrderBuildSuccess(result: OrderResult?) {
+            override fun onOrderBuildSuccess(result: OrderResult) {
                 // Allowing state loss keeps a callback that arrives after the host saved its state
                 // from throwing.
                 dismissAllowingStateLoss()
                 mListener.onSuccess(result)
             }
 
-            override fun onOrderBuildFailure(error: String?) {
+            override fun onOrderBuildFailure(error: String) {
                 dismissAllowingStateLoss()
                 mListener.onFailure(error)
             }
