@@ -3,6 +3,6 @@ package com.pridalio.client.bean.GUP
 import com.lanvarix.monitor.library.bean.MonitorBean
 
 /**
- * Open base of the beans of a search group's entries (GroupsAdapter).
+ * Common base that gives every GUP bean the MonitorBean type.
  */
 open class GUP0000 : MonitorBean()

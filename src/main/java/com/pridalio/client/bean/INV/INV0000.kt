@@ -3,6 +3,6 @@ package com.pridalio.client.bean.INV
 import com.lanvarix.monitor.library.bean.MonitorBean
 
 /**
- * Open base of the recharge screen's item beans (InvestAdapter).
+ * Common base that gives every INV bean the MonitorBean type.
  */
 open class INV0000 : MonitorBean()
