@@ -39,9 +39,9 @@ class ListAdapter constructor(value: SOT0999?) : MonitorAdapter<LST0000>() {
 
     companion object {
         /**
-         * These values only need to be unique within this adapter.
+         * The beans' @LayoutAnnotation values.
          */
-        const val ITEM_LST_0100 = 100
-        const val ITEM_LST_0200 = 200
+        const val ITEM_LST_0100 = R.layout.item_lst_0100
+        const val ITEM_LST_0200 = R.layout.item_lst_0200
     }
 }

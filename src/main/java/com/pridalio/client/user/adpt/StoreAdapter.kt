@@ -29,6 +29,6 @@ class StoreAdapter : MonitorAdapter<STO0100?>() {
     }
 
     companion object {
-        const val ITEM_STO_0100 = 100
+        const val ITEM_STO_0100 = R.layout.item_sto_0100
     }
 }

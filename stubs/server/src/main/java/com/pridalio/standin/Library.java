@@ -472,7 +472,7 @@ final class Library {
         String time = String.valueOf(System.currentTimeMillis() / 1000);
         orders.add(obj("trade_sn", sn, "userid", s(user, "userid"), "username", s(user, "username"), "email", s(user, "email"),
                 "money", v(p, "amount"), "addtime", time, "pay_id", alipay ? "1" : "2", "payment", alipay ? "支付宝" : "微信支付",
-                "status", "unpay", "plan", plan));
+                "status", "unpay", "plan", plan, "channel", v(p, "pay_type")));
         String prepay = "wx" + UUID.randomUUID().toString().replace("-", "");
         String nonce = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
         JSONObject pay = obj("trade_sn", sn, "prepayid", prepay, "noncestr", nonce, "timestamp", time,
@@ -493,6 +493,8 @@ final class Library {
         for (String key : List.of("trade_sn", "userid", "username", "email", "money", "addtime", "pay_id", "payment", "status")) {
             status.put(key, s(order, key));
         }
+        // The order screen tells the channel by the code it paid with ("7" Alipay), the records list by pay_id ("1" Alipay)
+        status.put("pay_id", s(order, "channel"));
         JSONObject reply = obj("ret", "1", "msg", "", "data", status);
         reply.putAll(status);
         return reply;
