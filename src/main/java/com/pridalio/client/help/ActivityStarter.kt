@@ -3,13 +3,11 @@ package com.pridalio.client.help
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 
 import com.lanvarix.helper.library.startActivity
 import com.pridalio.client.bean.DET.DET0000
 import com.pridalio.client.bean.HUT.HUT0100
 import com.pridalio.client.bean.SOT.SOT0100
-import com.pridalio.client.bean.SOT.SOT0200
 import com.pridalio.client.bean.SOT.SOT0999
 import com.pridalio.client.core.detail.main.DetailActivity
 import com.pridalio.client.core.folder.FolderActivity
@@ -21,7 +19,6 @@ import com.pridalio.client.hunt.main.SearchFactorActivity
 import com.pridalio.client.hunt.main.SearchResultActivity
 import com.pridalio.client.into.main.HomeActivity
 import com.pridalio.client.sort.main.CategoryActivity
-import com.pridalio.client.sort.main.ListActivity
 import com.pridalio.client.sort.main.SecondListActivity
 import com.pridalio.client.sort.main.SortActivity
 import com.pridalio.client.sort.main.ThirdListActivity
@@ -117,17 +114,6 @@ object ActivityStarter {
         val intent = Intent(context, CategoryActivity::class.java)
         val bundle = Bundle()
         bundle.putParcelable("Value", value)
-        intent.putExtras(bundle)
-        context.startActivity(intent)
-    }
-
-    fun startListActivity(context: Context?, value: SOT0200?) {
-        if (null == context || null == value) {
-            return
-        }
-        val intent = Intent(context, ListActivity::class.java)
-        val bundle = Bundle()
-        bundle.putParcelable("Value", value as Parcelable)
         intent.putExtras(bundle)
         context.startActivity(intent)
     }
