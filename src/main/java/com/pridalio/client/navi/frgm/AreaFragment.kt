@@ -21,7 +21,7 @@ import com.pridalio.client.databinding.FragmentNavigationViewBinding
 import com.pridalio.client.help.AccountHelper
 import com.pridalio.client.http.API
 import com.pridalio.client.http.Client
-import com.pridalio.client.navi.base.Area
+import com.pridalio.client.navi.turn.area.base.Area
 import com.pridalio.client.navi.turn.area.adpt.AreaAdapter
 import okhttp3.Headers
 

@@ -1,0 +1,286 @@
+package com.pridalio.client;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pridalio.client.into.main.HomeActivity;
+import com.pridalio.standin.StandInServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app in a Robolectric test as a person would: the stand-in server runs in-process, the
+ * app starts from its launcher activity (after the Application that the manifest names), time
+ * passes on the main looper while replies come in, and every activity the app starts is started
+ * in turn. Views are found in the shown dialogs first, then in the top activity.
+ */
+public final class AppDriver {
+
+    private static final int ROUNDS = 150;
+
+    private static StandInServer server;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Activity> activities = new ArrayList<>();
+    private final List<Intent> started = new ArrayList<>();
+
+    private AppDriver() {
+    }
+
+    /** The stand-in server the app talks to (one per test run). */
+    public static synchronized StandInServer server() {
+        if (server == null) {
+            try {
+                server = StandInServer.serve();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Starts the app from its launcher activity, as a fresh process. */
+    public static AppDriver launch() {
+        server();
+        fresh();
+        AppDriver driver = new AppDriver();
+        driver.installProviders();
+        driver.online();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(driver.app.getPackageName());
+        ResolveInfo info = driver.app.getPackageManager().resolveActivity(launcher, 0);
+        driver.start(launcher.setClassName(driver.app, info.activityInfo.name));
+        return driver.idle();
+    }
+
+    /** Starts the app, gives consent and waits for the home screen. */
+    public static AppDriver home() {
+        AppDriver driver = launch().consent();
+        driver.waitFor(HomeActivity.class);
+        return driver;
+    }
+
+    /** Agrees in the privacy dialog. */
+    public AppDriver consent() {
+        return click(R.id.privacy_exec);
+    }
+
+    /** Lets 200 ms pass on the main looper (and a little real time for replies), then starts what was started. */
+    public AppDriver idle() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            started.add(next);
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                start(next);
+            }
+        }
+        return this;
+    }
+
+    /** Idles until the condition holds; fails after about 30 s of app time. */
+    public AppDriver until(String what, BooleanSupplier condition) {
+        for (int i = 0; i < ROUNDS; i++) {
+            if (condition.getAsBoolean()) {
+                return this;
+            }
+            idle();
+        }
+        fail("still waiting for " + what);
+        return this;
+    }
+
+    /** Idles until the top activity is of the given class, and returns it. */
+    public <T extends Activity> T waitFor(Class<T> type) {
+        until(type.getSimpleName(), () -> type.isInstance(activity()));
+        return type.cast(activity());
+    }
+
+    /** The activity on top: the last one started that is not finishing. */
+    public Activity activity() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (!activities.get(i).isFinishing()) {
+                return activities.get(i);
+            }
+        }
+        return activities.get(activities.size() - 1);
+    }
+
+    /** Every intent the app started, in order (those of other apps too, such as the launcher's). */
+    public List<Intent> started() {
+        return started;
+    }
+
+    /** The view with this id in a shown dialog or the top activity, or null. */
+    @SuppressWarnings("unchecked")
+    public <V extends View> V view(int id) {
+        for (View root : roots()) {
+            View view = root.findViewById(id);
+            if (view != null) {
+                return (V) view;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with exactly this text, or null. */
+    public View text(String text) {
+        for (View root : roots()) {
+            View view = find(root, text);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    public AppDriver click(int id) {
+        return tap(view(id), "#" + app.getResources().getResourceEntryName(id));
+    }
+
+    public AppDriver click(String text) {
+        return tap(text(text), "\"" + text + "\"");
+    }
+
+    /** Presses Back on the top activity. */
+    public AppDriver back() {
+        activity().onBackPressed();
+        return idle();
+    }
+
+    private AppDriver tap(View view, String what) {
+        if (view == null) {
+            fail("nothing shows " + what);
+        }
+        // The touch goes to the view, or to the nearest ancestor that takes clicks.
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        assertTrue("nothing takes a click on " + what, target.performClick());
+        return idle();
+    }
+
+    /** Creates the manifest's content providers, as Android does when the process starts. */
+    private void installProviders() {
+        try {
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The phone is on a working network (WorkManager waits for a validated one). */
+    private void online() {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            activities.add(Robolectric.buildActivity(type, intent).setup().get());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        roots.add(activity().getWindow().getDecorView());
+        return roots;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A new process starts with no singletons: those that hold the last test's database, files or
+     * start-up are dropped (Robolectric keeps static fields from test to test).
+     */
+    private static void fresh() {
+        String[] singletons = {
+                "androidx.core.content.FileProvider#sCache",
+                "androidx.startup.AppInitializer#sInstance",
+                "androidx.work.impl.WorkManagerImpl#sDelegatedInstance",
+                "androidx.work.impl.WorkManagerImpl#sDefaultInstance",
+                "com.pridalio.client.data.dbse.DataDBHelper#instance",
+                "com.pridalio.client.data.table.StoresTable#mInstance",
+                "com.pridalio.client.data.table.BrowseTable#mInstance",
+                "com.pridalio.client.data.table.FollowTable#mInstance",
+                "com.pridalio.client.data.table.SearchTable#mInstance",
+        };
+        for (String singleton : singletons) {
+            String[] parts = singleton.split("#");
+            try {
+                Field field = Class.forName(parts[0]).getDeclaredField(parts[1]);
+                field.setAccessible(true);
+                if (field.get(null) instanceof Map) {
+                    ((Map<?, ?>) field.get(null)).clear();
+                } else {
+                    field.set(null, null);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
