@@ -80,9 +80,12 @@ public final class AppDriver {
         return driver.idle();
     }
 
-    /** Starts the app, gives consent and waits for the home screen. */
+    /** Starts the app, gives consent where it is asked and waits for the home screen. */
     public static AppDriver home() {
-        AppDriver driver = launch().consent();
+        AppDriver driver = launch();
+        if (driver.view(R.id.privacy_exec) != null) {
+            driver.consent();
+        }
         driver.waitFor(HomeActivity.class);
         return driver;
     }
