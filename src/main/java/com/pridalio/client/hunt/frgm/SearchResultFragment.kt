@@ -21,6 +21,7 @@ import com.pridalio.client.R
 import com.pridalio.client.bean.HUT.HUT0100
 import com.pridalio.client.bean.SRT.SRT0000
 import com.pridalio.client.bean.SRT.SRT9999
+import com.pridalio.client.databinding.FragmentHuntDataBinding
 import com.pridalio.client.http.API
 import com.pridalio.client.http.Client
 import com.pridalio.client.hunt.adpt.HuntDataAdapter
@@ -31,7 +32,7 @@ import io.reactivex.disposables.Disposable
 
 import okhttp3.Headers
 
-class SearchResultFragment : BaseFragment() {
+class SearchResultFragment : BaseFragment<FragmentHuntDataBinding>() {
 
     companion object {
         fun instance(value: HUT0100): SearchResultFragment {
@@ -49,7 +50,7 @@ class SearchResultFragment : BaseFragment() {
     @BindView(R.id.tangram)
     lateinit var mMonitor: TangramView
 
-    override fun getRootViewID(): Int {
+    override fun initContentView(): Int {
         return R.layout.fragment_hunt_data
     }
 
@@ -80,10 +81,9 @@ class SearchResultFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        init()
     }
 
-    private fun init() {
+    override fun init() {
         initView()
         initData()
         syncData()

@@ -46,7 +46,7 @@ import com.pridalio.client.help.ActivityCloser
 import com.pridalio.client.help.ActivityStarter
 import com.pridalio.client.http.API
 import com.pridalio.client.http.Client
-import com.pridalio.client.part.adpt.DetailAdapter
+import com.pridalio.client.core.detail.adpt.DetailAdapter
 import com.pridalio.client.part.help.HtmlHelper
 import com.pridalio.client.rout.main.RouterProxy
 
@@ -117,8 +117,8 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), View.OnClickListen
             }
         }
         mWebView = QMUIContinuousNestedTopWebView(this).apply {
-            horizontalScrollBarEnabled = false
-            verticalScrollBarEnabled = false
+            isHorizontalScrollBarEnabled = false
+            isVerticalScrollBarEnabled = false
             val settings = settings
             settings.cacheMode = WebSettings.LOAD_DEFAULT
             settings.setSupportZoom(false)
@@ -303,7 +303,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), View.OnClickListen
             // Child 1 is shown while the request runs. On success this goes to child 0. On failure
             // or an unparsable reply it returns to child 2, the state before the click.
             binding.detailTopAnim.displayedChild = 1
-            val params = LinkedHashMap<String, String>().apply {
+            val params = LinkedHashMap<String, String?>().apply {
                 put("userid", AccountHelper.getUserid())
                 put("typeid", mDetail!!.typeID)
                 put("catid", mDetail!!.catID)
@@ -336,7 +336,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), View.OnClickListen
             // Child 1 is shown while the request runs. On success this goes to child 2, the
             // reverse of removal. On failure it goes back to child 0.
             binding.detailTopAnim.displayedChild = 1
-            val params = LinkedHashMap<String, String>().apply {
+            val params = LinkedHashMap<String, String?>().apply {
                 put("userid", AccountHelper.getUserid())
                 put("typeid", mDetail!!.typeID)
                 put("catid", mDetail!!.catID)
@@ -400,7 +400,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), View.OnClickListen
                     // Links in the app's own "zsbk" scheme go to the router instead of the
                     // WebView. Returning true stops the WebView from loading them.
                     uri != null && "zsbk" == uri.scheme -> {
-                        RouterExec.route<Any>(view?.context, uri, RouterProxy.getInstance(), null)
+                        RouterExec.route(view?.context, uri, RouterProxy.getInstance(), null)
                         true
                     }
                     // Phone and mail links are handed to other apps. Any other URL returns false,
