@@ -40,7 +40,7 @@ final class Library {
 
     private static final String LINK = "zsbk://www.reference-site.example/router?token=";
 
-    private final JSONObject data;
+    final JSONObject data;
     private final Map<String, JSONObject> types = new LinkedHashMap<>();
     private final Map<String, JSONObject> categories = new HashMap<>();
     private final Map<String, JSONObject> documents = new LinkedHashMap<>();

@@ -69,6 +69,11 @@ public final class StandInServer {
         return library.orders;
     }
 
+    /** The app version on offer (its "code", "message" and "file"), live: only a test may change it. */
+    public JSONObject version() {
+        return library.data.getJSONObject("version");
+    }
+
     public static void main(String[] args) throws Exception {
         StandInServer server = start(Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("standin.port", "8080")));
         System.out.println("Stand-in server on " + server.address() + " (start the app with -D" + PROPERTY + "=" + server.address() + ")");
