@@ -52,6 +52,7 @@ class BrowseTable private constructor() : BaseColumns {
                     bean.name = cursor.getString(cursor.getColumnIndex(COLUMN_NAME))
                     bean.memo = cursor.getString(cursor.getColumnIndex(COLUMN_MEMO))
                     bean.rank = cursor.getString(cursor.getColumnIndex(COLUMN_RANK))
+                    bean.time = cursor.getLong(cursor.getColumnIndex(COLUMN_TIME))
                     list.add(bean)
                 }
                 cursor.close()
