@@ -60,6 +60,8 @@ public class PdfiumCore {
             graphics.setColor(Color.WHITE);
             graphics.fillRect(startX, startY, sizeX, sizeY);
             graphics.translate(startX, startY);
+            // PDFBox clears the page with the background colour before drawing it
+            graphics.setBackground(Color.WHITE);
             doc.renderer.setAnnotationsFilter(annotation -> renderAnnot);
             doc.renderer.renderPageToGraphics(pageIndex, graphics,
                     (float) sizeX / getPageWidthPoint(doc, pageIndex), (float) sizeY / getPageHeightPoint(doc, pageIndex));
