@@ -20,8 +20,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.pridalio.client.bean.USE.USE0000;
+import com.pridalio.client.help.AccountHelper;
 import com.pridalio.client.into.main.HomeActivity;
 import com.pridalio.standin.StandInServer;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -167,6 +176,31 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** The first shown view with exactly this text inside the view with that id, or null. */
+    public View text(int within, String text) {
+        View root = view(within);
+        return root == null ? null : find(root, text);
+    }
+
+    public AppDriver click(int within, String text) {
+        return tap(text(within, text), "\"" + text + "\" in #" + app.getResources().getResourceEntryName(within));
+    }
+
+    /**
+     * Registers a reader on the stand-in server and keeps the account as the login screen does
+     * (call before home()).
+     */
+    public static USE0000 signIn(String name) {
+        RequestBody form = new FormBody.Builder().add("username", name).add("password", "secret").add("email", name + "@mail.example").build();
+        try (Response reply = new OkHttpClient().newCall(new Request.Builder().url(server().address() + "appapi/getregister").post(form).build()).execute()) {
+            USE0000 account = JSON.parseObject(reply.body().string(), USE0000.class);
+            AccountHelper.INSTANCE.saveAccount(account);
+            return account;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public AppDriver click(int id) {

@@ -121,12 +121,14 @@ final class Library {
         return obj("version", version.getIntValue("code"), "vermsg", s(version, "message"), "updateurl", p.get(BASE) + "files/" + s(version, "file"));
     }
 
-    /** A banner of the data's banners, then one group for each type that has documents. */
+    /** The data's banners (a document's detail, or a page in the in-app web view), then one group for each type that has documents. */
     private Object home(Map<String, String> p) {
         JSONArray home = new JSONArray();
         JSONArray banners = new JSONArray();
         for (JSONObject banner : list(data, "banners")) {
-            banners.add(obj("image", p.get(BASE) + "files/" + s(banner, "image"), "link", detailLink(documents.get(s(banner, "document")))));
+            String link = s(banner, "page").isEmpty() ? detailLink(documents.get(s(banner, "document")))
+                    : LINK + "URL001&url=" + URLEncoder.encode(p.get(BASE) + "files/" + s(banner, "page"), StandardCharsets.UTF_8);
+            banners.add(obj("image", p.get(BASE) + "files/" + s(banner, "image"), "link", link));
         }
         home.add(obj("sort", "LBT0100", "value", banners));
         for (JSONObject type : types.values()) {

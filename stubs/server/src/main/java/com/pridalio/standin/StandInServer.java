@@ -118,7 +118,7 @@ public final class StandInServer {
             return;
         }
         try (in) {
-            String type = Map.of("png", "image/png", "pdf", "application/pdf", "epub", "application/epub+zip",
+            String type = Map.of("png", "image/png", "html", "text/html; charset=utf-8", "pdf", "application/pdf", "epub", "application/epub+zip",
                     "docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
                     "apk", "application/vnd.android.package-archive")
                     .getOrDefault(name.substring(name.lastIndexOf('.') + 1), "application/octet-stream");
