@@ -7,10 +7,12 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.pridalio.client.AppDriver;
 import com.pridalio.client.R;
@@ -42,12 +44,16 @@ public class HomeFeedTest {
         RecyclerView feed = app.view(R.id.swipe_target);
         HomeAdapter adapter = (HomeAdapter) feed.getAdapter();
         app.until("the server's sections", () -> adapter.getItemViewType(0) == HomeAdapter.ITEM_TLC_0100);
-        // banner, shortcuts, spacer, then the first group: header, chips, rows, spacer
+        // banner (its slide opens its document), shortcuts, spacer, then the first group: header, chips, rows, spacer
         int[] first = {100, 200, 1100, 300, 400, 500, 500, 500, 1100};
         for (int i = 0; i < first.length; i++) {
             assertEquals(first[i], adapter.getItemViewType(i));
         }
 
+        ViewPager2 slides = (ViewPager2) ((ViewGroup) app.view(R.id.him_0100_banner)).getChildAt(0);
+        ((RecyclerView) slides.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("501", opened(app.idle(), DetailActivity.class).<DET0000>getParcelableExtra("Value").getID());
+        app.back();
         app.click(R.id.dhi_0200_item_01);
         assertEquals("10", opened(app, SortActivity.class).getStringExtra("Value"));
         app.back();
