@@ -2,6 +2,10 @@ package com.pridalio.client.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.ViewAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,24 +14,30 @@ import com.pridalio.client.R;
 import com.pridalio.client.bean.DET.DET0000;
 import com.pridalio.client.bean.USE.USE0000;
 import com.pridalio.client.core.detail.main.DetailActivity;
+import com.pridalio.client.into.main.HomeActivity;
 import com.pridalio.client.user.main.DownsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: the user's download records from the server, twenty a page; a row opens its detail page. */
+/** J29: the user's download records (the app's own download among them) from the server, twenty a page; a row opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class DownsTest {
 
     @Test
     public void downloadRecordsComeTwentyAPageAndOpenTheirDetail() {
         USE0000 user = Accounts.register(Accounts.name("downs"), true);
-        Accounts.post("appapi/getdownlink", "userid=" + user.getUserid() + "&token=" + user.getToken() + "&typeid=15&id=1502");
+        AppDriver app = AppDriver.home();
+        shadowOf(app.activity().getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        Accounts.open(app, "15", "1502");
+        app.click(R.id.file_down_exec).until("the file", () -> ((ViewAnimator) app.view(R.id.file_down_anim)).getDisplayedChild() == 2);
+        app.back().waitFor(HomeActivity.class);
+        // Twenty later downloads of the same account, made on another device.
         for (int i = 0; i < 20; i++) {
             Accounts.post("appapi/getdownlink", "userid=" + user.getUserid() + "&token=" + user.getToken() + "&typeid=15&id=1501");
         }
-        AppDriver app = AppDriver.home().click("我的").click(R.id.mine_downs);
+        app.click("我的").click(R.id.mine_downs);
         app.waitFor(DownsActivity.class);
         RecyclerView list = app.until("the list", () -> ((RecyclerView) app.view(R.id.track_monitor)).getAdapter() != null).view(R.id.track_monitor);
         assertEquals(20, list.getAdapter().getItemCount());

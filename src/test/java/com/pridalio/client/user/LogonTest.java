@@ -16,6 +16,7 @@ import com.pridalio.client.into.main.HomeActivity;
 import com.pridalio.client.user.main.LoginActivity;
 import com.pridalio.client.user.main.LogonActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 /** J23: registering from the login screen logs the new user in; a taken name shows the server's message. */
 @RunWith(RobolectricTestRunner.class)
 public class LogonTest {
+
+    @After
+    public void serverBack() {
+        Accounts.serverFails(false);
+    }
 
     @Test
     public void registeringSavesTheAccountAndLogsIn() {
@@ -52,6 +58,29 @@ public class LogonTest {
         assertFalse(logon.isFinishing());
         assertEquals(0, ((ViewAnimator) app.view(R.id.logon_animator)).getDisplayedChild());
         assertTrue(app.view(R.id.logon_username).isEnabled());
+        assertFalse(AccountHelper.INSTANCE.isLogin());
+    }
+
+    @Test
+    public void anUntickedBoxOrAnEmptyEmailIsRefusedAndAFailedRequestGivesTheFormBack() {
+        AppDriver app = AppDriver.home().click("我的").click(R.id.mine_logon);
+        app.waitFor(LoginActivity.class);
+        LogonActivity logon = app.click(R.id.logon_execute).waitFor(LogonActivity.class);
+        type(app, R.id.logon_username, Accounts.name("failed"));
+        type(app, R.id.logon_password, "secret");
+        type(app, R.id.logon_email, " ");
+        app.click(R.id.logon_execute);
+        assertEquals("请勾选隐私协议", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) app.view(R.id.logon_agree)).setChecked(true);
+        app.click(R.id.logon_execute);
+        assertEquals("邮箱不能为空", ShadowToast.getTextOfLatestToast());
+
+        type(app, R.id.logon_email, "failed@mail.example");
+        Accounts.serverFails(true);
+        app.click(R.id.logon_execute);
+        app.until("the form again", () -> app.view(R.id.logon_username).isEnabled());
+        assertEquals(0, ((ViewAnimator) app.view(R.id.logon_animator)).getDisplayedChild());
+        assertFalse(logon.isFinishing());
         assertFalse(AccountHelper.INSTANCE.isLogin());
     }
 
