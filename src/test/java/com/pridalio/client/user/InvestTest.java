@@ -101,7 +101,10 @@ public class InvestTest {
         assertTrue(AccountHelper.INSTANCE.isVip());
 
         app.back().back().waitFor(HomeActivity.class);
-        app.click("我的").click(R.id.mine_invest).waitFor(InvestActivity.class);
+        app.click("我的");
+        assertEquals("the Mine tab shows the membership", View.VISIBLE, app.view(R.id.mine_card).getVisibility());
+        assertEquals("VIP会员，" + expires.replace('-', '.') + "到期", ((TextView) app.view(R.id.mine_vip)).getText().toString());
+        app.click(R.id.mine_invest).waitFor(InvestActivity.class);
         app.click(R.id.invest_check).waitFor(CheckActivity.class);
         app.until("the records", () -> ((ViewAnimator) app.view(R.id.check_animator)).getDisplayedChild() == 1);
         assertNotNull(app.text("订  单  号：" + order.getString("trade_sn")));
