@@ -64,6 +64,7 @@ public class SortTest {
     @Test
     public void theCursorBarAndTheMorePanelFollowTheGrid() {
         AppDriver app = AppDriver.home();
+        app.until("the home feed's shortcuts", () -> app.view(R.id.dhi_0200_item_01) != null);
         app.click(R.id.dhi_0200_item_01);
         app.waitFor(SortActivity.class);
         app.until("the grid of the shortcut's type", () -> app.text(R.id.sort_monitor, "历史") != null);
