@@ -1,6 +1,8 @@
 package com.pridalio.client.read;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -27,11 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * J32: an ePub from the shelf (two chapters) in the reader: its text a page at a time, the main,
- * more and search menus, the catalogue, a page bookmark and a highlight with its editor.
+ * J32: an ePub from the shelf (two chapters) in the reader: its text, the main, more (font size),
+ * night, brightness and search menus, the catalogue, a page bookmark and its list, and marks with
+ * their editor (copy, style, delete); a new mark takes the style chosen last.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpubReaderTest {
@@ -61,20 +65,35 @@ public class EpubReaderTest {
 
         menu().click(R.id.reader_top_menu_action_book);
         assertEquals("已添加书签", ShadowToast.getTextOfLatestToast());
-        float size = drawnSize();
+        int[] before = drawn();
         menu().click(R.id.reader_btm_menu_action_setting).click(R.id.reader_btm_more_font_size_max);
-        assertTrue("the page is drawn in a larger font", drawnSize() > size);
+        assertTrue("the page is drawn in a larger font", drawn()[1] > before[1]);
+        menu().click(R.id.reader_btm_menu_action_night);
+        assertEquals("日间", ((TextView) app.view(R.id.reader_btm_menu_action_night)).getText().toString());
+        assertNotEquals("the night page has another background", before[0], drawn()[0]);
+        app.click(R.id.reader_btm_menu_action_bright);
+        View brighter = app.view(R.id.reader_btm_lamp_brightness_max);
+        long now = SystemClock.uptimeMillis();
+        brighter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        app.idle();
+        brighter.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue("holding the button steps the brightness up", reader.getWindow().getAttributes().screenBrightness > 0.01f);
+        app.back();
 
         tap(page.getWidth() / 2f, 40, true);
         app.click(R.id.selection_panel_line);
-        List<Bookmark> marks = fbreader.Collection.bookmarks(new BookmarkQuery(fbreader.getCurrentBook(), 20));
-        assertEquals(2, marks.size());
-        Bookmark highlight = marks.get(0).getText().equals("Storm") ? marks.get(0) : marks.get(1);
-        assertEquals("Highlight", highlight.getSort());
+        assertEquals("the page bookmark and the highlight are kept", 2, marks(fbreader).size());
+        assertEquals("Highlight", marks(fbreader).get("Storm").getSort());
         tap(page.getWidth() / 2f, 40, false);
         app.click(R.id.selection_panel_editor_copy);
         ClipboardManager clipboard = (ClipboardManager) reader.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Storm", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        tap(page.getWidth() / 2f, 40, false);
+        app.click(R.id.editor_top_alter_line);
+        assertEquals("Underline", marks(fbreader).get("Storm").getSort());
+        tap(20, 40, true);
+        app.click(R.id.selection_panel_line);
+        assertEquals("a new mark takes the style last chosen", "Underline", marks(fbreader).get("Chapter").getSort());
 
         menu().click(R.id.reader_btm_menu_action_menu).until("the catalogue", () -> app.text("Chapter 1: The Harbour") != null);
         app.click("Chapter 1: The Harbour");
@@ -86,7 +105,7 @@ public class EpubReaderTest {
 
         tap(page.getWidth() / 2f, 40, false);
         app.click(R.id.selection_panel_editor_line_clear);
-        assertEquals("the highlight is deleted", 1, fbreader.Collection.bookmarks(new BookmarkQuery(fbreader.getCurrentBook(), 20)).size());
+        assertFalse("the highlight is deleted", marks(fbreader).containsKey("Storm"));
 
         menu().click(R.id.reader_top_menu_action_more);
         ((EditText) app.view(R.id.reader_menu_hunt_text)).setText("lenses");
@@ -95,20 +114,34 @@ public class EpubReaderTest {
         assertTrue("the hit's page shows", shows().contains("polished the lenses"));
     }
 
+    /** The book's marks by their text. */
+    private static Map<String, Bookmark> marks(FBReaderApp fbreader) {
+        Map<String, Bookmark> marks = new HashMap<>();
+        for (Bookmark mark : fbreader.Collection.bookmarks(new BookmarkQuery(fbreader.getCurrentBook(), 20))) {
+            marks.put(mark.getText(), mark);
+        }
+        return marks;
+    }
+
     private String shows() {
         return page.getText().toString();
     }
 
-    /** The size of the text drawn last on the page. */
-    private float drawnSize() {
-        float[] size = {0};
+    /** What the page draws: its background colour and the size of its last text. */
+    private int[] drawn() {
+        int[] drawn = new int[2];
         page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
+            public void drawColor(int color) {
+                drawn[0] = color;
+            }
+
+            @Override
             public void drawText(String text, int start, int end, float x, float y, Paint paint) {
-                size[0] = paint.getTextSize();
+                drawn[1] = Math.round(paint.getTextSize());
             }
         });
-        return size[0];
+        return drawn;
     }
 
     /** Shows the main menu with a tap at the page's centre. */
