@@ -26,7 +26,7 @@ import com.pridalio.client.help.AccountHelper;
 import com.pridalio.client.into.main.HomeActivity;
 import com.pridalio.standin.StandInServer;
 
-import okhttp3.FormBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -193,11 +193,16 @@ public final class AppDriver {
      * (call before home()).
      */
     public static USE0000 signIn(String name) {
-        RequestBody form = new FormBody.Builder().add("username", name).add("password", "secret").add("email", name + "@mail.example").build();
-        try (Response reply = new OkHttpClient().newCall(new Request.Builder().url(server().address() + "appapi/getregister").post(form).build()).execute()) {
-            USE0000 account = JSON.parseObject(reply.body().string(), USE0000.class);
-            AccountHelper.INSTANCE.saveAccount(account);
-            return account;
+        USE0000 account = JSON.parseObject(post("appapi/getregister", "username=" + name + "&password=secret&email=" + name + "@mail.example"), USE0000.class);
+        AccountHelper.INSTANCE.saveAccount(account);
+        return account;
+    }
+
+    /** Posts a form to the stand-in server, as another client of the same server would, and gives its reply. */
+    public static String post(String path, String form) {
+        RequestBody body = RequestBody.create(form, MediaType.get("application/x-www-form-urlencoded"));
+        try (Response reply = new OkHttpClient().newCall(new Request.Builder().url(server().address() + path).post(body).build()).execute()) {
+            return reply.body().string();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -21,15 +21,9 @@ import com.pridalio.client.sort.main.SortActivity;
 import com.pridalio.client.sort.main.ThirdListActivity;
 import com.pridalio.client.user.main.LoginActivity;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.IOException;
 
 /** J11: a category's list: pages of ten, the title and count, follow and unfollow, rows to detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +76,7 @@ public class ListTest {
     }
 
     @Test
-    public void aGuestIsSentToLoginAndARefusalKeepsTheState() throws IOException {
+    public void aGuestIsSentToLoginAndARefusalKeepsTheState() {
         AppDriver app = browse();
         app.click(R.id.sort_monitor, "部首");
         app.waitFor(SecondListActivity.class);
@@ -95,7 +89,7 @@ public class ListTest {
         USE0000 reader = AppDriver.signIn("refused" + System.nanoTime());
         app.click(R.id.list_not_follow);
         app.until("the follow", () -> followState(app) == FOLLOWED);
-        post("appapi/delattention&userid=" + reader.getUserid(), new FormBody.Builder().add("userid", reader.getUserid()).add("typeid", "1").add("catid", "102").build());
+        AppDriver.post("appapi/delattention&userid=" + reader.getUserid(), "userid=" + reader.getUserid() + "&typeid=1&catid=102");
         app.click(R.id.list_has_follow);
         app.until("the refusal", () -> followState(app) == FOLLOWED);
         assertTrue(FollowTable.Companion.getInstance().exist("1", "102"));
@@ -130,9 +124,5 @@ public class ListTest {
 
     private static String text(AppDriver app, int id) {
         return ((TextView) app.view(id)).getText().toString();
-    }
-
-    private static void post(String path, FormBody form) throws IOException {
-        new OkHttpClient().newCall(new Request.Builder().url(AppDriver.server().address() + path).post(form).build()).execute().close();
     }
 }

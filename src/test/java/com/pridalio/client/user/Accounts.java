@@ -12,13 +12,6 @@ import com.pridalio.client.help.ActivityStarter;
 import com.pridalio.client.bean.USE.USE0000;
 import com.pridalio.client.help.AccountHelper;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** Accounts of the account tests: the stand-in server keeps its users for the whole run, so each test takes new names. */
 final class Accounts {
 
@@ -31,25 +24,11 @@ final class Accounts {
 
     /** Registers the user on the stand-in server; with keep, the app holds the account as after a login. */
     static USE0000 register(String name, boolean keep) {
-        USE0000 user = JSON.parseObject(post("appapi/getregister", "username=" + name + "&password=pw-" + name + "&email=" + name + "@mail.example"), USE0000.class);
+        USE0000 user = JSON.parseObject(AppDriver.post("appapi/getregister", "username=" + name + "&password=pw-" + name + "&email=" + name + "@mail.example"), USE0000.class);
         if (keep) {
             AccountHelper.INSTANCE.saveAccount(user);
         }
         return user;
-    }
-
-    /** Posts a form to the stand-in server, as another client of the same server would. */
-    static String post(String path, String form) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(AppDriver.server().address() + path).openConnection();
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     /** Opens a document's detail page, as a row of the app does, and waits for its content. */

@@ -35,7 +35,7 @@ public class DownsTest {
         app.back().waitFor(HomeActivity.class);
         // Twenty later downloads of the same account, made on another device.
         for (int i = 0; i < 20; i++) {
-            Accounts.post("appapi/getdownlink", "userid=" + user.getUserid() + "&token=" + user.getToken() + "&typeid=15&id=1501");
+            AppDriver.post("appapi/getdownlink", "userid=" + user.getUserid() + "&token=" + user.getToken() + "&typeid=15&id=1501");
         }
         app.click("我的").click(R.id.mine_downs);
         app.waitFor(DownsActivity.class);

@@ -52,7 +52,7 @@ public class SecureTest {
         AppDriver app = AppDriver.home().click("我的").click(R.id.mine_setup).click(R.id.setup_secure);
         SecureActivity secure = app.waitFor(SecureActivity.class);
         // Another device logged out with this session: the server no longer knows its token.
-        Accounts.post("appapi/getlogout", "username=" + user.getUsername() + "&token=" + user.getToken());
+        AppDriver.post("appapi/getlogout", "username=" + user.getUsername() + "&token=" + user.getToken());
         app.click(R.id.secure_delete).click(R.id.cancel_exec);
         app.until("the refusal", () -> "注销失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(secure.isFinishing());

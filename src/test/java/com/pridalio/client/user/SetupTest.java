@@ -37,7 +37,7 @@ public class SetupTest {
         assertFalse(AccountHelper.INSTANCE.isLogin());
         assertEquals("", AccountHelper.INSTANCE.getUsername());
         assertEquals(0, ((ViewAnimator) app.view(R.id.mine_switch)).getDisplayedChild());
-        String again = Accounts.post("appapi/getlogout", "username=" + user.getUsername() + "&token=" + user.getToken());
+        String again = AppDriver.post("appapi/getlogout", "username=" + user.getUsername() + "&token=" + user.getToken());
         assertEquals("the server ended the session", "0", JSON.parseObject(again).getString("ret"));
     }
 

@@ -40,7 +40,7 @@ public class StoreTest {
         Accounts.open(app, "1", "1");
         app.click(R.id.detail_top_star).until("the star", () -> ((ViewAnimator) app.view(R.id.detail_top_anim)).getDisplayedChild() == 2).back();
         for (int id = 2; id <= 11; id++) {
-            Accounts.post("appapi/addfavorite", "userid=" + user.getUserid() + "&typeid=1&catid=101&catname=常用字&contentid=" + id + "&title=字" + id);
+            AppDriver.post("appapi/addfavorite", "userid=" + user.getUserid() + "&typeid=1&catid=101&catname=常用字&contentid=" + id + "&title=字" + id);
         }
         app.waitFor(HomeActivity.class);
         app.click("我的").click(R.id.mine_store).waitFor(StoreActivity.class);
