@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
@@ -17,13 +16,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.pridalio.client.bean.USE.USE0000;
 import com.pridalio.client.help.AccountHelper;
 import com.pridalio.client.into.main.HomeActivity;
+import com.pridalio.client.start.StartRun;
 import com.pridalio.standin.StandInServer;
 
 import okhttp3.MediaType;
@@ -34,7 +32,6 @@ import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
@@ -158,7 +155,7 @@ public final class AppDriver {
     /** The view with this id in a shown dialog or the top activity, or null. */
     @SuppressWarnings("unchecked")
     public <V extends View> V view(int id) {
-        for (View root : roots()) {
+        for (View root : StartRun.roots(activity())) {
             View view = root.findViewById(id);
             if (view != null) {
                 return (V) view;
@@ -169,8 +166,8 @@ public final class AppDriver {
 
     /** The first shown view with exactly this text, or null. */
     public View text(String text) {
-        for (View root : roots()) {
-            View view = find(root, text);
+        for (View root : StartRun.roots(activity())) {
+            View view = StartRun.find(root, text);
             if (view != null) {
                 return view;
             }
@@ -181,7 +178,7 @@ public final class AppDriver {
     /** The first shown view with exactly this text inside the view with that id, or null. */
     public View text(int within, String text) {
         View root = view(within);
-        return root == null ? null : find(root, text);
+        return root == null ? null : StartRun.find(root, text);
     }
 
     public AppDriver click(int within, String text) {
@@ -262,36 +259,6 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                roots.add(dialog.getWindow().getDecorView());
-            }
-        }
-        roots.add(activity().getWindow().getDecorView());
-        return roots;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**

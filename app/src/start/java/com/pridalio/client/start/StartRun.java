@@ -99,14 +99,7 @@ public class StartRun {
     }
 
     private static boolean tap(Activity activity, String text) {
-        List<View> roots = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                roots.add(dialog.getWindow().getDecorView());
-            }
-        }
-        roots.add(activity.getWindow().getDecorView());
-        for (View root : roots) {
+        for (View root : roots(activity)) {
             View view = find(root, text);
             if (view != null) {
                 return view.performClick();
@@ -115,7 +108,20 @@ public class StartRun {
         return false;
     }
 
-    private static View find(View view, String text) {
+    /** The decor views of the shown dialogs, then the activity's. */
+    public static List<View> roots(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        roots.add(activity.getWindow().getDecorView());
+        return roots;
+    }
+
+    /** The first shown view with exactly this text in the tree under view, or null. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
