@@ -51,7 +51,9 @@ public class HomeFeedTest {
         }
 
         ViewPager2 slides = (ViewPager2) ((ViewGroup) app.view(R.id.him_0100_banner)).getChildAt(0);
-        ((RecyclerView) slides.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView pages = (RecyclerView) slides.getChildAt(0);
+        app.until("the first slide", () -> pages.findViewHolderForAdapterPosition(0) != null);
+        pages.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("501", opened(app.idle(), DetailActivity.class).<DET0000>getParcelableExtra("Value").getID());
         app.back();
         app.click(R.id.dhi_0200_item_01);

@@ -63,9 +63,12 @@ public class RouterTest {
         app.idle();
         // the third slide of the banner opens a page of the server in the app
         ViewPager2 slides = (ViewPager2) ((Banner) app.view(R.id.him_0100_banner)).getChildAt(0);
-        slides.setCurrentItem(2, false);
-        app.idle();
-        ((RecyclerView) slides.getChildAt(0)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        RecyclerView pages = (RecyclerView) slides.getChildAt(0);
+        app.until("the third slide", () -> {
+            slides.setCurrentItem(2, false);
+            return pages.findViewHolderForAdapterPosition(2) != null;
+        });
+        pages.findViewHolderForAdapterPosition(2).itemView.performClick();
         app.waitFor(ChromeActivity.class);
         WebView web = app.view(R.id.chrome_webview);
         ShadowWebView engine = shadowOf(web);
