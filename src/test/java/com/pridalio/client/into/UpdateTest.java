@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lanvarix.updater.library.UpdateWorker;
 import com.pridalio.client.AppDriver;
 import com.pridalio.client.R;
+import com.pridalio.client.core.down.UpdateCube;
 import com.pridalio.client.into.main.HomeActivity;
 
 import org.junit.Test;
@@ -100,7 +102,8 @@ public class UpdateTest {
             for (int i = 0; i < 5; i++) {
                 driver.idle();
             }
-            assertNull(driver.view(R.id.cube_update_exec));
+            // this home screen's own fragments: a home screen left by the test before may still hear its own check
+            assertTrue(((HomeActivity) driver.activity()).getSupportFragmentManager().getFragments().stream().noneMatch(UpdateCube.class::isInstance));
         } finally {
             version.put("code", offered);
         }
