@@ -6,14 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
@@ -32,7 +26,6 @@ import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -78,8 +71,8 @@ public final class AppDriver {
         server();
         fresh();
         AppDriver driver = new AppDriver();
-        driver.installProviders();
-        driver.online();
+        StartRun.installProviders(driver.app);
+        StartRun.online(driver.app);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(driver.app.getPackageName());
         ResolveInfo info = driver.app.getPackageManager().resolveActivity(launcher, 0);
         driver.start(launcher.setClassName(driver.app, info.activityInfo.name));
@@ -152,11 +145,11 @@ public final class AppDriver {
         return started;
     }
 
-    /** The view with this id in a shown dialog or the top activity, or null. */
+    /** The shown view with this id in a shown dialog or the top activity, or null. */
     @SuppressWarnings("unchecked")
     public <V extends View> V view(int id) {
         for (View root : StartRun.roots(activity())) {
-            View view = root.findViewById(id);
+            View view = StartRun.find(root, v -> v.getId() == id);
             if (view != null) {
                 return (V) view;
             }
@@ -223,33 +216,8 @@ public final class AppDriver {
         if (view == null) {
             fail("nothing shows " + what);
         }
-        // The touch goes to the view, or to the nearest ancestor that takes clicks.
-        View target = view;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        assertTrue("nothing takes a click on " + what, target.performClick());
+        assertTrue("nothing takes a click on " + what, StartRun.touch(view));
         return idle();
-    }
-
-    /** Creates the manifest's content providers, as Android does when the process starts. */
-    private void installProviders() {
-        try {
-            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
-            }
-        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The phone is on a working network (WorkManager waits for a validated one). */
-    private void online() {
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     private void start(Intent intent) {

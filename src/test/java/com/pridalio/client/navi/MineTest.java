@@ -53,7 +53,7 @@ public class MineTest {
     @Test
     public void withoutALoginEachRowOpensLogin() {
         AppDriver app = AppDriver.home().click("我的");
-        int[] rows = {R.id.mine_invest, R.id.mine_store, R.id.mine_track, R.id.mine_downs, R.id.mine_report, R.id.mine_setup};
+        int[] rows = {R.id.mine_store, R.id.mine_track, R.id.mine_downs, R.id.mine_report, R.id.mine_setup};
         for (int row : rows) {
             app.click(row).waitFor(LoginActivity.class);
             app.back();

@@ -89,7 +89,7 @@ public class EpubReaderTest {
         ClipboardManager clipboard = (ClipboardManager) reader.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Storm", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         tap(page.getWidth() / 2f, 40, false);
-        app.click(R.id.editor_top_alter_line);
+        app.click(R.id.editor_btm_alter_line);
         assertEquals("Underline", marks(fbreader).get("Storm").getSort());
         tap(20, 40, true);
         app.click(R.id.selection_panel_line);

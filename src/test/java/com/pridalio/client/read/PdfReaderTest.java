@@ -2,6 +2,7 @@ package com.pridalio.client.read;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -48,12 +49,10 @@ public class PdfReaderTest {
         PDFView pdf = app.view(R.id.pdf_read_view);
         assertEquals(3, pdf.getPageCount());
         assertEquals(RED, shown(pdf));
-        assertEquals("Sample Book", ((TextView) app.view(R.id.pdf_index_title)).getText().toString());
 
-        View top = app.view(R.id.pdf_top_menu);
-        assertEquals(View.GONE, top.getVisibility());
+        assertNull(app.view(R.id.pdf_top_menu));
         tap(app, pdf);
-        assertEquals("a tap shows the menus", View.VISIBLE, top.getVisibility());
+        assertNotNull("a tap shows the menus", app.view(R.id.pdf_top_menu));
         app.click(R.id.reader_btm_menu_next_chapter);
         assertEquals(GREEN, shown(pdf));
         assertEquals(1, ((SeekBar) app.view(R.id.reader_btm_menu_chapter_rate)).getProgress());
@@ -66,7 +65,8 @@ public class PdfReaderTest {
         DrawerLayout drawer = app.view(R.id.pdf_reader_holder);
         frames(app, reader);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
-        assertEquals(View.GONE, top.getVisibility());
+        assertEquals("Sample Book", ((TextView) app.view(R.id.pdf_index_title)).getText().toString());
+        assertNull(app.view(R.id.pdf_top_menu));
         app.click("Chapter 2");
         assertEquals(GREEN, shown(pdf));
         frames(app, reader);

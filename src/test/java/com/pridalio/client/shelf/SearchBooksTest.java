@@ -47,6 +47,6 @@ public class SearchBooksTest {
         assertEquals(View.VISIBLE, app.view(R.id.search_clean).getVisibility());
         app.click(R.id.search_clean);
         assertEquals("", word.getText().toString());
-        assertEquals(View.INVISIBLE, app.view(R.id.search_clean).getVisibility());
+        assertNull(app.view(R.id.search_clean));
     }
 }

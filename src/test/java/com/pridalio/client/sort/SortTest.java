@@ -1,6 +1,7 @@
 package com.pridalio.client.sort;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -88,7 +89,7 @@ public class SortTest {
         assertEquals("记录", ((TextView) app.view(R.id.sort_more_name)).getText().toString());
         assertEquals(List.of("历史"), selected(app, R.id.sort_more_data, R.id.quick_name));
         app.click(R.id.sort_more_data, "地理");
-        assertEquals(View.GONE, app.view(R.id.sort_more_mask).getVisibility());
+        assertNull(app.view(R.id.sort_more_mask));
         assertEquals("地理", first(app, grid));
     }
 

@@ -4,13 +4,13 @@ import static com.pridalio.client.user.Accounts.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.method.PasswordTransformationMethod;
 import android.text.style.URLSpan;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -84,13 +84,11 @@ public class LoginTest {
     public void theCleanAndEyeButtonsAndTheLinks() {
         AppDriver app = AppDriver.home().click("我的").click(R.id.mine_logon);
         LoginActivity login = app.waitFor(LoginActivity.class);
-        View clean = app.view(R.id.login_clean);
-        assertEquals(View.INVISIBLE, clean.getVisibility());
+        assertNull(app.view(R.id.login_clean));
         type(app, R.id.login_username, "someone");
-        assertEquals(View.VISIBLE, clean.getVisibility());
         app.click(R.id.login_clean);
         assertEquals("", ((EditText) app.view(R.id.login_username)).getText().toString());
-        assertEquals(View.INVISIBLE, clean.getVisibility());
+        assertNull(app.view(R.id.login_clean));
 
         EditText password = app.view(R.id.login_password);
         app.click(R.id.login_eye);

@@ -10,7 +10,8 @@ import org.junit.runner.notification.Failure;
  * The start command: launches the app under Robolectric as Android would (the manifest's
  * Application, then the MAIN/LAUNCHER activity), lets time pass on the main looper and prints what
  * each screen shows. Each argument, or each '|'-separated part of the start.taps property, is the
- * text of a view to tap once it shows, in order. The app talks to the stand-in server (stubs/server),
+ * text (or '#' and the resource id) of a view to tap once it shows, in order; '=' and a value types
+ * the value into it instead. The app talks to the stand-in server (stubs/server),
  * started here on a free port of this machine.
  */
 public final class Start {
@@ -34,7 +35,7 @@ public final class Start {
         System.setProperty("start.taps", taps.isEmpty() ? given : given.isEmpty() ? taps : taps + "|" + given);
         Result result = new JUnitCore().run(StartRun.class);
         for (Failure failure : result.getFailures()) {
-            System.out.println("The start stopped: " + failure.getTrace());
+            System.out.println("The start stopped: " + (failure.getException() instanceof AssertionError ? failure.getMessage() : failure.getTrace()));
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
