@@ -30,7 +30,7 @@ object BookHelper {
             "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.addCategory(Intent.CATEGORY_DEFAULT)
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 val uri = FileProvider.getUriForFile(context, "com.pridalio.client.provider", File(book.path))
                 intent.setDataAndType(uri, book.format)
                 context.startActivity(Intent.createChooser(intent, "Open Word document"))

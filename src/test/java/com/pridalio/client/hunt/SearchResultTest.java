@@ -67,6 +67,9 @@ public class SearchResultTest {
         app.click(R.id.tangram, "唐朝");
         assertEquals("10", app.waitFor(DetailActivity.class).getIntent().<DET0000>getParcelableExtra("Value").getTypeID());
         app.back();
+        app.click(R.id.search_bar_hunt).until("the filter opens", () -> frame(app) && drawer.isDrawerOpen(Gravity.END));
+        app.click(R.id.hunt_term_undo).until("the results of every type", () -> "2条".equals(text(app, R.id.search_bar_num)));
+        assertTrue("重置 selects 全部 again", app.text(R.id.hunt_term_sort, "全部").isSelected());
 
         app.click(R.id.search_bar_text);
         app.waitFor(SearchFactorActivity.class);

@@ -60,6 +60,7 @@ public class BookshelfTest {
         app.click(R.id.book_select).click("First").click(R.id.menu_sort).click("Lamps");
         assertEquals("Lamps", StoresTable.getInstance().search("First").get(0).getFolder());
         app.click(R.id.book_select).click("Second").click(R.id.menu_sort).click("新建分组");
+        assertFalse("确定 takes no tap before a name is typed", app.view(R.id.frame_folder_exec).isClickable());
         ((EditText) app.view(R.id.frame_folder_edit)).setText("Dawn");
         app.click(R.id.frame_folder_exec);
         assertEquals("Dawn", StoresTable.getInstance().search("Second").get(0).getFolder());

@@ -71,6 +71,8 @@ public class HomeFeedTest {
         row.performClick();
         assertEquals(new DET0000("1", "1"), opened(app.idle(), DetailActivity.class).getParcelableExtra("Value"));
         app.back();
+        assertEquals("a row of a type without colours shows its own category", "英汉", label(app, feed, "你好"));
+        assertEquals("常见病", label(app, feed, "感冒"));
 
         app.click(R.id.nav_action_bar_hunt);
         assertEquals("", opened(app, SearchFactorActivity.class).getStringExtra("Value"));
@@ -114,6 +116,15 @@ public class HomeFeedTest {
         feed.scrollToPosition(position);
         app.idle();
         return feed.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The category label of the row with that name, scrolled to as a finger would. */
+    private static String label(AppDriver app, RecyclerView feed, String name) {
+        while (app.text(R.id.swipe_target, name) == null && feed.canScrollVertically(1)) {
+            feed.scrollBy(0, 200);
+            app.idle();
+        }
+        return ((TextView) ((View) app.text(R.id.swipe_target, name).getParent()).findViewById(R.id.tlc_0500_sort)).getText().toString();
     }
 
     private static Intent opened(AppDriver app, Class<?> screen) {

@@ -49,6 +49,7 @@ public class OpenBookTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(DOCX, view.getType());
         assertEquals("com.pridalio.client.provider", view.getData().getAuthority());
+        assertEquals("the viewer may read the file", Intent.FLAG_GRANT_READ_URI_PERMISSION, chooser.getFlags() & view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try (Cursor cursor = home.getContentResolver().query(view.getData(), null, null, null, null)) {
             cursor.moveToFirst();
             assertEquals("the provider serves the book's file", new File(docx.getPath()).length(), cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE)));

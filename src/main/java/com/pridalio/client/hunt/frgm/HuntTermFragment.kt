@@ -8,6 +8,7 @@ import com.lanvarix.helper.library.initViewModel
 import com.pridalio.base.fragment.BaseFragment
 import com.pridalio.client.R
 import com.pridalio.client.bean.TEM.TEM0000
+import com.pridalio.client.bean.TEM.TEM0200
 import com.pridalio.client.bean.TEM.TEM0201
 import com.pridalio.client.databinding.FragmentHuntTermBinding
 import com.pridalio.client.hunt.adpt.HuntTermAdapter
@@ -70,7 +71,10 @@ class HuntTermFragment : BaseFragment<FragmentHuntTermBinding>(), View.OnClickLi
     }
 
     private fun onUndo() {
-
+        // Puts back the selection the adapter starts with, then sends it as onExec does.
+        mAdapter?.current = TEM0200(0, "全部")
+        mAdapter?.notifyDataSetChanged()
+        onExec()
     }
 
 }

@@ -77,6 +77,9 @@ class FolderFrame : Frame(), View.OnClickListener {
                 binding.frameFolderExec.setTextColor(ContextCompat.getColor(binding.frameFolderExec.context, R.color.CFFFFFF))
             }
         }
+        // Binds now, as binding makes exec clickable, then refuses the empty name shown first.
+        binding.executePendingBindings()
+        watcherModel.setData("")
     }
 
     private fun initView() {

@@ -7,8 +7,8 @@ import com.lanvarix.helper.library.setGradientDrawableColor
 import com.pridalio.client.R
 
 /**
- * A null receiver, a null sort or an unlisted sort leaves the view unchanged. Each listed sort
- * sets the text, a text colour and a background colour resource. A null value shows as empty text.
+ * A null receiver leaves the view unchanged. Each listed sort sets the text, a text colour and a
+ * background colour resource; any other sort sets the text only. A null value shows as empty text.
  */
 fun AppCompatTextView?.initSort(sort: String?, value: String?) {
     when (sort) {
@@ -69,5 +69,6 @@ fun AppCompatTextView?.initSort(sort: String?, value: String?) {
             this?.setTextColor(ContextCompat.getColor(this.context, R.color.CF48E15))
             this?.setGradientDrawableColor(R.color.CFFFAE8)
         }
+        else -> this?.text = value.orEmpty()
     }
 }
