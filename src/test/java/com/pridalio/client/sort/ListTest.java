@@ -40,6 +40,7 @@ public class ListTest {
         app.waitFor(SecondListActivity.class);
         assertEquals("常用字", text(app, R.id.list_top_name));
         assertEquals("12条记录", text(app, R.id.list_top_num));
+        app.until("the list", () -> app.view(R.id.list_monitor) != null);
         RecyclerView rows = app.view(R.id.list_monitor);
         app.until("the first page", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
         rows.scrollBy(0, 100000);
