@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -24,7 +23,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -73,9 +71,7 @@ public final class AppDriver {
         AppDriver driver = new AppDriver();
         StartRun.installProviders(driver.app);
         StartRun.online(driver.app);
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(driver.app.getPackageName());
-        ResolveInfo info = driver.app.getPackageManager().resolveActivity(launcher, 0);
-        driver.start(launcher.setClassName(driver.app, info.activityInfo.name));
+        driver.activities.add(StartRun.start(StartRun.launcher(driver.app)));
         return driver.idle();
     }
 
@@ -106,7 +102,7 @@ public final class AppDriver {
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             started.add(next);
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                start(next);
+                activities.add(StartRun.start(next));
             }
         }
         return this;
@@ -132,12 +128,7 @@ public final class AppDriver {
 
     /** The activity on top: the last one started that is not finishing. */
     public Activity activity() {
-        for (int i = activities.size() - 1; i >= 0; i--) {
-            if (!activities.get(i).isFinishing()) {
-                return activities.get(i);
-            }
-        }
-        return activities.get(activities.size() - 1);
+        return StartRun.top(activities);
     }
 
     /** Every intent the app started, in order (those of other apps too, such as the launcher's). */
@@ -218,15 +209,6 @@ public final class AppDriver {
         }
         assertTrue("nothing takes a click on " + what, StartRun.touch(view));
         return idle();
-    }
-
-    private void start(Intent intent) {
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            activities.add(Robolectric.buildActivity(type, intent).setup().get());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**

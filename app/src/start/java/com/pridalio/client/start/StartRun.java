@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -60,11 +59,8 @@ public class StartRun {
         online(app);
         // The user allowed what the app asks for.
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
-        launcher.setClassName(app, info.activityInfo.name);
         List<Activity> activities = new ArrayList<>();
-        activities.add(start(launcher));
+        activities.add(start(launcher(app)));
         String last = "";
         Set<String> notices = new HashSet<>();
         // At least STEPS steps after the last tap; a pending tap waits for its text up to LIMIT steps.
@@ -96,14 +92,21 @@ public class StartRun {
         assertTrue("never showed: " + taps, taps.isEmpty());
     }
 
-    /** The last started activity that is not finishing. */
-    private static Activity top(List<Activity> activities) {
-        for (int i = activities.size() - 1; i > 0; i--) {
+    /** The intent of the MAIN/LAUNCHER activity, as the launcher starts it. */
+    public static Intent launcher(Application app) {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
+        return launcher.setClassName(app, info.activityInfo.name);
+    }
+
+    /** The activity on top: the last one started that is not finishing. */
+    public static Activity top(List<Activity> activities) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
             if (!activities.get(i).isFinishing()) {
                 return activities.get(i);
             }
         }
-        return activities.get(0);
+        return activities.get(activities.size() - 1);
     }
 
     /** Creates the manifest's content providers, as Android does when the process starts. */
@@ -126,11 +129,14 @@ public class StartRun {
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        return controller.get();
+    /** Creates, starts and resumes the activity that the intent names. */
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String describe(Activity activity) {
@@ -168,7 +174,7 @@ public class StartRun {
         boolean typing = label.length() < entry.length();
         for (View root : roots(activity)) {
             View view = find(root, v -> (label.startsWith("#") ? named(v, label.substring(1))
-                    : v instanceof TextView && label.contentEquals(((TextView) v).getText())) && (typing || target(v) != null));
+                    : hasText(v, label)) && (typing || target(v) != null));
             if (view != null && typing) {
                 ((TextView) view).setText(entry.substring(label.length() + 1));
                 return true;
@@ -233,7 +239,11 @@ public class StartRun {
 
     /** The first shown view with exactly this text in the tree under view, or null. */
     public static View find(View view, String text) {
-        return find(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        return find(view, v -> hasText(v, text));
+    }
+
+    private static boolean hasText(View view, String text) {
+        return view instanceof TextView && text.contentEquals(((TextView) view).getText());
     }
 
     /** The first shown view that matches in the tree under view, or null. */
