@@ -23,6 +23,7 @@ abstract class Drawer : BottomSheetDialogFragment() {
 
     private var dimAmount = 0.5f
     private var isCancel = true
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireContext(), R.style.Sun_Bottom_Frame)
 
@@ -48,7 +49,9 @@ abstract class Drawer : BottomSheetDialogFragment() {
         // looked up in onStart rather than onCreateView.
         val sheet: FrameLayout? = dialog?.findViewById(com.google.android.material.R.id.design_bottom_sheet)
         sheet?.let {
-            BottomSheetBehavior.from(it).addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            val behavior = BottomSheetBehavior.from(it)
+            sheetCallback?.let { old -> behavior.removeBottomSheetCallback(old) }
+            sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     onDrawerStateChanged(bottomSheet, newState)
                 }
@@ -56,7 +59,7 @@ abstract class Drawer : BottomSheetDialogFragment() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     onDrawerSlide(bottomSheet, slideOffset)
                 }
-            })
+            }.also { cb -> behavior.addBottomSheetCallback(cb) }
         }
     }
 
