@@ -17,14 +17,14 @@ fun Context.copyAssetsFile(dir: File, filename: String): String {
     // of an exception.
     return try {
         val result = File(dir, filename)
-        val inputStream = assets.open(filename)
-        // The asset name is reused as the local file name, and an existing file of that name in
-        // dir is overwritten.
-        val outputStream = FileOutputStream(result)
-        inputStream.copyTo(outputStream)
-        outputStream.flush()
-        outputStream.close()
-        inputStream.close()
+        assets.open(filename).use { inputStream ->
+            // The asset name is reused as the local file name, and an existing file of that name in
+            // dir is overwritten.
+            FileOutputStream(result).use { outputStream ->
+                inputStream.copyTo(outputStream)
+                outputStream.flush()
+            }
+        }
         result.path
     } catch (e: Exception) {
         e.printStackTrace()
