@@ -26,7 +26,7 @@ fun View?.initBitmap(color: Int = Color.BLACK): Bitmap? {
         // The fill is drawn first so transparent parts of the view show this color.
         canvas.drawColor(color)
         /* 把当前 View 绘制到特定画布上 */
-        this.layout(0, 0, width, height)
+        this.layout(this.left, this.top, this.right, this.bottom)
         this.draw(canvas)
     }
     return bitmap
