@@ -34,12 +34,12 @@ object DBUtils {
         // entries are extracted.
         val file = context.getDatabasePath(source)
         try {
-            val inputStream = context.assets.open(source)
-            val outputStream = FileOutputStream(file)
-            inputStream.copyTo(outputStream)
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
+            context.assets.open(source).use { inputStream ->
+                FileOutputStream(file).use { outputStream ->
+                    inputStream.copyTo(outputStream)
+                    outputStream.flush()
+                }
+            }
             // Entries are extracted relative to the zip's own directory, and the zip file is left
             // there.
             UZipFile(file.absolutePath, file.parent + "/")
@@ -51,36 +51,37 @@ object DBUtils {
     private fun UZipFile(zipFile: String, targetDir: String) {
         try {
             val `in` = FileInputStream(zipFile)
-            val z = ZipInputStream(BufferedInputStream(`in`))
-            val b = 1024 * 4
-            var zipEntry: ZipEntry? = null
-            // also assigns each entry before the null test, so the loop stops after the last
-            // entry.
-            while (z.nextEntry.also { zipEntry = it } != null) {
-                try {
-                    val buff = ByteArray(b)
-                    val fPath = zipEntry!!.name
-                    val f = File(targetDir + fPath)
-                    // Entry names may hold subdirectories, which are created before the file is
-                    // opened.
-                    val dir = File(f.parent)
-                    if (!dir.exists()) {
-                        dir.mkdirs()
+            ZipInputStream(BufferedInputStream(`in`)).use { z ->
+                val b = 1024 * 4
+                var zipEntry: ZipEntry? = null
+                // also assigns each entry before the null test, so the loop stops after the last
+                // entry.
+                while (z.nextEntry.also { zipEntry = it } != null) {
+                    try {
+                        val buff = ByteArray(b)
+                        val fPath = zipEntry!!.name
+                        val f = File(targetDir + fPath)
+                        // Entry names may hold subdirectories, which are created before the file is
+                        // opened.
+                        val dir = File(f.parent)
+                        if (!dir.exists()) {
+                            dir.mkdirs()
+                        }
+                        val out = FileOutputStream(f)
+                        BufferedOutputStream(out, b).use { buffereOut ->
+                            var realLength: Int
+                            // Here -1 marks the end of the current entry, not of the whole archive.
+                            while (z.read(buff, 0, buff.size).also { realLength = it } != -1) {
+                                buffereOut.write(buff, 0, realLength)
+                            }
+                            buffereOut.flush()
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        zipEntry?.let { File(targetDir + it.name).delete() }
                     }
-                    val out = FileOutputStream(f)
-                    val buffereOut = BufferedOutputStream(out, b)
-                    var realLength: Int
-                    // Here -1 marks the end of the current entry, not of the whole archive.
-                    while (z.read(buff, 0, buff.size).also { realLength = it } != -1) {
-                        buffereOut.write(buff, 0, realLength)
-                    }
-                    buffereOut.flush()
-                    buffereOut.close()
-                } catch (e: Exception) {
-                    e.printStackTrace()
                 }
             }
-            z.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
