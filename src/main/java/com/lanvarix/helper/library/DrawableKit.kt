@@ -38,7 +38,7 @@ fun Context.getDrawable(id: Int): Drawable? {
  * @param color 颜色
  */
 fun Context.getDrawable(id: Int, color: Int): Drawable? {
-    val wrap = ContextCompat.getDrawable(this, id)
+    val wrap = ContextCompat.getDrawable(this, id)?.mutate()
     // SRC_ATOP paints the color only over the icon's opaque pixels, so its shape is kept.
     wrap?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(this, color), PorterDuff.Mode.SRC_ATOP)
     return wrap
