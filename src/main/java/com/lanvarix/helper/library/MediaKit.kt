@@ -34,10 +34,10 @@ private fun saveImageToGalleryAboveQ(context: Context, file: File, child: String
         if (insertUri != null) {
             val outputStream = contentResolver.openOutputStream(insertUri)
             if (outputStream != null) {
-                val inputStream = file.inputStream()
-                inputStream.copyTo(outputStream)
-                outputStream.flush()
-                outputStream.close()
+                outputStream.use { out ->
+                    file.inputStream().use { inputStream -> inputStream.copyTo(out) }
+                    out.flush()
+                }
 
                 // Clearing first means the update changes only IS_PENDING. Until it is 0 the item
                 // stays hidden from other apps.
@@ -70,15 +70,17 @@ private fun saveImageToGalleryBelowQ(context: Context, file: File, child: String
             dir.mkdir()
         }
         val destFile = File(dir, name)
-        val inputStream = file.inputStream()
-        val outputStream = destFile.outputStream()
-        val inputStream2 = file.inputStream()
-        inputStream2.copyTo(outputStream)
-        outputStream.flush()
-        outputStream.close()
-        inputStream.close()
+        file.inputStream().use { inputStream ->
+            destFile.outputStream().use { outputStream ->
+                inputStream.copyTo(outputStream)
+                outputStream.flush()
+            }
+        }
 
-        val insertValues = getImageContentValues(child)
+        val insertValues = ContentValues()
+        insertValues.put(MediaStore.Images.Media.DATA, destFile.absolutePath)
+        insertValues.put(MediaStore.Images.Media.DISPLAY_NAME, name)
+        insertValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         val insertUri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insertValues)
         if (insertUri != null) {
             listener.onSaveSuccess(insertUri)
@@ -130,10 +132,10 @@ private fun saveVideoToGalleryAboveQ(context: Context, file: File, child: String
         if (insertUri != null) {
             val outputStream = contentResolver.openOutputStream(insertUri)
             if (outputStream != null) {
-                val inputStream = file.inputStream()
-                inputStream.copyTo(outputStream)
-                outputStream.flush()
-                outputStream.close()
+                outputStream.use { out ->
+                    file.inputStream().use { inputStream -> inputStream.copyTo(out) }
+                    out.flush()
+                }
 
                 // Only IS_PENDING is sent in the update; without it the video stays invisible to
                 // other apps.
@@ -166,15 +168,17 @@ private fun saveVideoToGalleryBelowQ(context: Context, file: File, child: String
             dir.mkdir()
         }
         val destFile = File(dir, name)
-        val inputStream = file.inputStream()
-        val outputStream = destFile.outputStream()
-        val inputStream2 = file.inputStream()
-        inputStream2.copyTo(outputStream)
-        outputStream.flush()
-        outputStream.close()
-        inputStream.close()
+        file.inputStream().use { inputStream ->
+            destFile.outputStream().use { outputStream ->
+                inputStream.copyTo(outputStream)
+                outputStream.flush()
+            }
+        }
 
-        val insertValues = getVideoContentValues(child)
+        val insertValues = ContentValues()
+        insertValues.put(MediaStore.Video.Media.DATA, destFile.absolutePath)
+        insertValues.put(MediaStore.Video.Media.DISPLAY_NAME, name)
+        insertValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
         val insertUri = context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, insertValues)
         if (insertUri != null) {
             listener.onSaveSuccess(insertUri)
