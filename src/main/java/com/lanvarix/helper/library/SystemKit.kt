@@ -39,7 +39,7 @@ fun Context.read(): String {
     val clipboard: ClipboardManager? = getClipboardManager(this)
     val clip: ClipData? = clipboard?.primaryClip
     return if (clip != null && clip.itemCount > 0) {
-        clip.getItemAt(0).text.toString()
+        clip.getItemAt(0).coerceToText(this).toString()
     } else {
         ""
     }
@@ -49,7 +49,7 @@ fun Activity.read(): String {
     val clipboard: ClipboardManager? = getClipboardManager(this)
     val clip: ClipData? = clipboard?.primaryClip
     return if (clip != null && clip.itemCount > 0) {
-        clip.getItemAt(0).text.toString()
+        clip.getItemAt(0).coerceToText(this).toString()
     } else {
         ""
     }
@@ -63,7 +63,7 @@ fun Fragment.read(): String {
     val clipboard: ClipboardManager? = context?.let { getClipboardManager(context = it) }
     val clip: ClipData? = if (context != null && clipboard != null) clipboard.primaryClip else null
     return if (clip != null && clip.itemCount > 0) {
-        clip.getItemAt(0).text.toString()
+        clip.getItemAt(0).coerceToText(context).toString()
     } else {
         ""
     }
