@@ -44,6 +44,7 @@ fun TextView.setColorText(colorText: String, color: String, block: (() -> Unit)?
     val stringBuilder = SpannableStringBuilder(text)
     val key = colorText
     val index: Int = text.indexOf(key)
+    if (index < 0) return
     val clickableSpan = object : ClickableSpan() {
         override fun onClick(view: View) {
             block?.invoke()
