@@ -120,6 +120,7 @@ public class PDFView extends RelativeLayout {
     public void setNightMode(boolean nightMode) {
         this.nightMode = nightMode;
         pagePaint.setColorFilter(nightMode ? new ColorMatrixColorFilter(new ColorMatrix(INVERT)) : null);
+        invalidate();
     }
 
     public PdfDocument.Meta getDocumentMeta() {
