@@ -183,6 +183,7 @@ public class PDFBtmMenuView extends FrameLayout {
         // The view is made visible before the animation starts, since a GONE view would not draw
         // the slide-in.
         setVisibility(VISIBLE);
+        pdfBtmMenu.setVisibility(VISIBLE);
         btmMenuShowAnimation.setDuration(duration);
         pdfBtmMenu.startAnimation(btmMenuShowAnimation);
     }
