@@ -133,6 +133,7 @@ public class PDFTopMenuView extends FrameLayout {
         mActivity.setStatusBarVisibility(true);
         // Made visible before animating, because a GONE view would not draw the slide-in.
         setVisibility(VISIBLE);
+        pdfTopMenu.setVisibility(VISIBLE);
         topMenuShowAnimation.setDuration(duration);
         pdfTopMenu.startAnimation(topMenuShowAnimation);
     }
