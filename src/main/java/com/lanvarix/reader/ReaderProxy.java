@@ -15,8 +15,8 @@ import org.geometerplus.fbreader.book.Note;
 public class ReaderProxy extends FBReader {
 
     public static Intent intent(Context context) {
-        Intent intent = new Intent(context, FBReader.class);
-        // CLEAR_TOP finishes activities above an existing FBReader instance in the task instead of
+        Intent intent = new Intent(context, ReaderProxy.class);
+        // CLEAR_TOP finishes activities above an existing ReaderProxy instance in the task instead of
         // stacking a new one.
         return intent.setAction("android.fbreader.action.VIEW").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
