@@ -21,19 +21,22 @@ public class RouterExec extends RouterBase {
                         String token = anchor.router();
                         if (p.onGetToken(v).equals(token)) {
                             onRouterStart(token, e, context);
-                            method.setAccessible(true);
-                            // The handler must accept (String, V, Context) in that order;
-                            // otherwise invoke throws and ER002 is reported.
-                            method.invoke(p, token, v, context);
-                            onRouterClose(token, e, context);
+                            try {
+                                method.setAccessible(true);
+                                // The handler must accept (String, V, Context) in that order;
+                                // otherwise invoke throws and ER002 is reported.
+                                method.invoke(p, token, v, context);
+                            } finally {
+                                onRouterClose(token, e, context);
+                            }
                             return;
                         }
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    // The scan continues after a failure, so ER001 still follows if no later
-                    // method matches.
+                    // The scan stops after a failure, so ER001 does not follow ER002.
                     onRouterError("ER002", e, context);
+                    return;
                 }
             }
         }
