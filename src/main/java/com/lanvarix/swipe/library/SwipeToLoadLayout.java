@@ -231,7 +231,7 @@ public class SwipeToLoadLayout extends FrameLayout {
      */
     private boolean startDrag(float y) {
         if (!dragging && !refreshing && header != null && y - downY > touchSlop
-                && (scroller == null || !scroller.isRunning())
+                && (scroller == null || !scroller.isStarted())
                 && (target == null || !target.canScrollVertically(-1))) {
             dragging = true;
             lastY = y;
