@@ -83,7 +83,7 @@ class UpdateWorker(context: Context, workerParams: WorkerParameters) :
             urlConnection.readTimeout = 30 * 1000
             urlConnection.setRequestProperty("Connection", "Keep-Alive")
             urlConnection.setRequestProperty("Charset", "UTF-8")
-            urlConnection.setRequestProperty("Accept-Encoding", "gzip, deflate")
+            urlConnection.setRequestProperty("Accept-Encoding", "identity")
 
             urlConnection.connect()
 
@@ -105,7 +105,7 @@ class UpdateWorker(context: Context, workerParams: WorkerParameters) :
             while (inputStream.read(buffer).also { fileSize = it } != -1) {
                 totalSize += fileSize
                 outputStream.write(buffer, 0, fileSize)
-                val newProgress = ((totalSize * 100 / contentLength).toInt())
+                val newProgress = if (contentLength > 0) ((totalSize * 100 / contentLength).toInt()) else 0
                 if (newProgress != oldProgress) updateNotification(newProgress)
                 oldProgress = newProgress
             }
