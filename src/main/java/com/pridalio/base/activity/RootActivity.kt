@@ -28,10 +28,10 @@ abstract class RootActivity : SwipeBackActivity() {
         // Launchers must be registered before the activity is STARTED, so this has to stay in
         // onCreate.
         singlePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            singlePermissionCallback.onPermissionResult(granted)
+            if (::singlePermissionCallback.isInitialized) singlePermissionCallback.onPermissionResult(granted)
         }
         groupPermissionsLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            groupPermissionsCallback.onPermissionResult(HashMap<String?, Boolean>(result))
+            if (::groupPermissionsCallback.isInitialized) groupPermissionsCallback.onPermissionResult(HashMap<String?, Boolean>(result))
         }
     }
 
