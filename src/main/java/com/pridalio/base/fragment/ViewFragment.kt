@@ -27,8 +27,8 @@ abstract class ViewFragment<T : ViewDataBinding> : BaseFragment<T>() {
     abstract fun unrViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Called on every view creation, so observeStatus is called again each time the view is
-        // rebuilt.
+        // Called on every view creation; the observer lives with the view, so there is one per
+        // view.
         initVitaViewModel()
         super.onViewCreated(view, savedInstanceState)
     }
@@ -46,7 +46,7 @@ abstract class ViewFragment<T : ViewDataBinding> : BaseFragment<T>() {
     }
 
     private fun initVitaViewModel() {
-        mUserModel.observeStatus(this) {
+        mUserModel.observeStatus(viewLifecycleOwner) {
             // 0: user logged out, 1: user logged in
             when (it) {
                 0 -> onUserQuitsSuccess()
