@@ -33,13 +33,13 @@ class Shadow : View, View.OnTouchListener {
      * Only VISIBLE and GONE animate. INVISIBLE hides the view at once, with no fade.
      */
     override fun setVisibility(visibility: Int) {
+        if (visibility == GONE) {
+            startAnimation(AnimationUtils.loadAnimation(context, R.anim.cover_alpha_out))
+        }
         super.setVisibility(visibility)
         when (visibility) {
             VISIBLE -> {
                 startAnimation(AnimationUtils.loadAnimation(context, R.anim.cover_alpha_in))
-            }
-            GONE -> {
-                startAnimation(AnimationUtils.loadAnimation(context, R.anim.cover_alpha_out))
             }
         }
     }
