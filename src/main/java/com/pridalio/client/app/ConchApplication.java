@@ -34,6 +34,8 @@ public class ConchApplication extends Application implements ViewModelStoreOwner
 
     private static WeakReference<ConchApplication> mApp;
 
+    private final ViewModelStore mViewModelStore = new ViewModelStore();
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -118,7 +120,7 @@ public class ConchApplication extends Application implements ViewModelStoreOwner
 
     @Override
     public ViewModelStore getViewModelStore() {
-        return new ViewModelStore();
+        return mViewModelStore;
     }
 
 }
