@@ -29,6 +29,11 @@ class LinkCube : Frame() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A system-recreated instance has no params or listener; close it instead.
+        if (!::mParams.isInitialized || !::mListener.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Link building starts as soon as the view exists.
         init()
     }
