@@ -53,6 +53,11 @@ class ShareDrawer : Drawer(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A system-recreated drawer has no share data; close it instead.
+        if (!::data.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         init()
     }
 
