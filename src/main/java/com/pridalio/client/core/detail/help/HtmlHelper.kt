@@ -1,5 +1,6 @@
 package com.pridalio.client.core.detail.help
 
+import android.net.Uri
 import android.text.TextUtils
 import com.pridalio.client.bean.DET.DET0100
 
@@ -91,7 +92,7 @@ object HtmlHelper {
                             <div style="color:#979694;display:${displayTextNum(bean)};" class="flex-shrink-0">${encode(bean.txtnum)}字</div>
                         </div>
                         <div class="dic-content mt-15" id="content">
-                            ${bean.content?.let { if (it.isEmpty()) bean.description + "......" else it }}
+                            ${bean.content.let { if (it.isNullOrEmpty()) bean.description + "......" else it }}
                         </div>
                     </div>
                 </div>
@@ -147,11 +148,11 @@ object HtmlHelper {
     }
 
     private fun sourceLevelTwo(bean: DET0100): String {
-        return "zsbk://www.reference-site.example/router?token=SOT002&typeCode=${bean.typeID}&typeName=${bean.typeName}&cateCode=${bean.catID}&cateName=${bean.catName}"
+        return "zsbk://www.reference-site.example/router?token=SOT002&typeCode=${bean.typeID}&typeName=${Uri.encode(bean.typeName)}&cateCode=${bean.catID}&cateName=${Uri.encode(bean.catName)}"
     }
     
     private fun sourceLevelThr(bean: DET0100): String {
-        return "zsbk://www.reference-site.example/router?token=SOT003&typeCode=${bean.typeID}&typeName=${bean.typeName}&cateCode=${bean.subCatId}&cateName=${bean.subCatName}"
+        return "zsbk://www.reference-site.example/router?token=SOT003&typeCode=${bean.typeID}&typeName=${Uri.encode(bean.typeName)}&cateCode=${bean.subCatId}&cateName=${Uri.encode(bean.subCatName)}"
     }
     
     /**
