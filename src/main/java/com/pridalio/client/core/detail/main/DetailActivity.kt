@@ -1,5 +1,6 @@
 package com.pridalio.client.core.detail.main
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -157,7 +158,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), View.OnClickListen
         settings.setJavaScriptEnabled(true)
         settings.setBuiltInZoomControls(false)
         settings.setJavaScriptCanOpenWindowsAutomatically(true)
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         mWebView.webViewClient = this.initWebView()
         mTopContainer.setDelegateView(mWebView)
         var lp = CoordinatorLayout.LayoutParams(
@@ -197,8 +198,8 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), View.OnClickListen
         params["id"] = mValue?.ID.toString()
         Client.post(API.detailUrl, params, object : TextHandler() {
             override fun onSuccess(statusCode: Int, headers: Headers, response: String) {
-                // Parse failures, including a missing "data" object, are only printed, so the
-                // screen stays on its loading child.
+                // Parse failures, including a missing "data" object, keep the loading child and
+                // show the failure toast.
                 try {
                     Logger.e(response)
                     val json = JSON.parseObject(response)
@@ -244,11 +245,13 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), View.OnClickListen
                     Toast.makeText(this@DetailActivity, msg, Toast.LENGTH_SHORT).show()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ToastUtils.failure(this@DetailActivity, "加载失败！")
                 }
             }
 
             override fun onFailure(e: Exception) {
                 e.printStackTrace()
+                ToastUtils.failure(this@DetailActivity, "加载失败！")
             }
         })
     }
@@ -451,11 +454,19 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), View.OnClickListen
                     true
                 } else if (url.startsWith("tel:")) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                     true
                 } else if (url.startsWith("mailto:")) {
                     val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                     true
                 } else {
                     false
