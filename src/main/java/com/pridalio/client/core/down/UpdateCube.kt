@@ -34,6 +34,10 @@ class UpdateCube : Frame(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::message.isInitialized) {
+            dismiss()
+            return
+        }
         binding.setOnClickListener(this)
         binding.cubeUpdateText.setText(message.content)
     }
