@@ -1,5 +1,6 @@
 package com.pridalio.client.core.web
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -58,7 +59,7 @@ class ChromeActivity : BaseActivity<ActivityChromeBinding>(), View.OnClickListen
         binding.chromeWebview.settings.builtInZoomControls = true
         binding.chromeWebview.settings.displayZoomControls = false
         binding.chromeWebview.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
-        binding.chromeWebview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.chromeWebview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.chromeWebview.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView, title: String) {
                 super.onReceivedTitle(view, title)
@@ -88,7 +89,10 @@ class ChromeActivity : BaseActivity<ActivityChromeBinding>(), View.OnClickListen
                     true
                 } else if (url.startsWith("tel:")) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     true
                 } else if (url.startsWith("mailto:")) {
                     val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
