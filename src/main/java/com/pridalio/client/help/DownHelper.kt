@@ -15,7 +15,7 @@ object DownHelper {
         request.setTitle("手机知网")
         request.setAuthor("vimeo")
         request.setDescription("正在下载...")
-        request.setMimeType("application/vnd.android.package-archive")
+        request.setMimeType("application/pdf")
         request.setNotificationVisibility(0)
         request.setDestinationInExternalFilesDir(context, "CNKI/", "CNKIClient.pdf")
         request.allowScanningByMediaScanner()
