@@ -37,6 +37,7 @@ class HuntBookAdapter : MonitorAdapter<BOK0200>() {
                 val iconView: AppCompatImageView? = getView(R.id.item_hunt_book_icon)
                 val url = CoverHelper.init(iconView?.context, bean?.code)
                 if (!TextUtils.isEmpty(url)) iconView?.load(url) { placeholder(R.drawable.conch_icon_book_back_cover) }
+                else iconView?.load(R.drawable.conch_icon_book_back_cover)
             }
         }
     }
