@@ -19,7 +19,7 @@ class GroupsFrame : Drawer(), View.OnClickListener {
     companion object {
         /**
          * This factory is the only place item gets set. Because item is lateinit, a GroupsFrame
-         * built any other way throws when initView reads it.
+         * built any other way dismisses itself before initView reads it.
          */
         fun instance(item: SRT0310): GroupsFrame {
             return GroupsFrame().setItem(item)
@@ -45,6 +45,9 @@ class GroupsFrame : Drawer(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::item.isInitialized) {
+            dismiss(); return
+        }
         initView(view)
     }
 
