@@ -199,14 +199,18 @@ class HuntDataFragment : BaseFragment<FragmentHuntDataBinding>() {
                                 list.add(bean)
                             }
 
-                            // On error the list is never bound, and the page stays where it was.
-                            override fun onError(e: Throwable) {}
+                            // An entry that cannot be converted ends the page as a malformed reply does.
+                            override fun onError(e: Throwable) {
+                                bindView(null)
+                            }
+
                             override fun onComplete() {
                                 bindView(list)
                             }
                         })
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    bindView(null)
                 }
             }
 
