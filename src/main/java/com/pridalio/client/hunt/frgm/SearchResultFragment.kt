@@ -137,7 +137,7 @@ class SearchResultFragment : BaseFragment<FragmentHuntDataBinding>() {
                         }
 
                         override fun onError(throwable: Throwable) {
-
+                            bindView(null)
                         }
 
                         override fun onComplete() {
@@ -148,6 +148,7 @@ class SearchResultFragment : BaseFragment<FragmentHuntDataBinding>() {
                     })
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    bindView(null)
                 }
             }
 
