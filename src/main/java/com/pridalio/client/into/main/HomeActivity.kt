@@ -186,6 +186,7 @@ class HomeActivity : AppCompatActivity(), NavigatorView.OnNavigatorItemClickList
 
     private fun initView() {
         binding.navigator.setNavigatorItemClickListener(this)
+        setStatusMode(mNavigator!!.currentPosition)
         setCurrentTab(mNavigator!!.currentPosition)
     }
 
@@ -487,6 +488,7 @@ class HomeActivity : AppCompatActivity(), NavigatorView.OnNavigatorItemClickList
                     mManager.remove(hook)
                 }
             }
+            cursor.close()
         }
     }
 
