@@ -72,7 +72,7 @@ class HuntFragment : Hunt<FragmentNavigationHuntBinding>(), View.OnClickListener
             override fun onSuccess(statusCode: Int, headers: Headers, response: String) {
                 // The response is expected to be a JSON array of strings, for example ["a","b"]
                 // giving two tags.
-                val words: List<String> = JSON.parseArray(response, String::class.java)
+                val words: List<String>? = JSON.parseArray(response, String::class.java)
                 // On an empty or missing list the adapter is never attached, so no tags appear.
                 if (!words.isNullOrEmpty()) {
                     val beans: MutableList<REC0100> = mutableListOf<REC0100>()
