@@ -102,6 +102,7 @@ class GroupAdapter : RecyclerView.Adapter<GroupAdapter.ViewHolder>() {
                 // This mapping of position to action must match the one in onBindViewHolder, or a
                 // row's icon and its action will differ.
                 val pos = absoluteAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (move) {
                     when (pos) {
                         0 -> {
