@@ -22,8 +22,11 @@ class BOK0100ViewHolder : MonitorViewHolder<BOK0100, BookAdapter> {
             if (isOperateAction(adapter)) {
                 onClickAction(adapter)
             } else {
-                val bok = adapter.getItem(bindingAdapterPosition) as BOK0100
-                adapter.openListener?.onOpenFolder(bok)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    val bok = adapter.getItem(position) as BOK0100
+                    adapter.openListener?.onOpenFolder(bok)
+                }
             }
         })
 
