@@ -22,7 +22,7 @@ class BOK0200ViewHolder : MonitorViewHolder<BOK0200, BookAdapter> {
             // In action modes a tap toggles the mark instead of opening the book.
             if (isOperateAction(adapter)) {
                 onClickAction(adapter)
-            } else {
+            } else if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 val bok = adapter.getItem(bindingAdapterPosition) as BOK0200
                 adapter.openListener?.onOpenBook(bok)
             }
@@ -89,8 +89,9 @@ class BOK0200ViewHolder : MonitorViewHolder<BOK0200, BookAdapter> {
         topsView?.visibility = if (null != bean && 1 == bean.top) View.VISIBLE else View.GONE
 
         val url = CoverHelper.init(iconView?.context, bean?.code)
-        // TextUtils.isEmpty treats a null URL as empty, so no load starts for either.
+        // TextUtils.isEmpty treats a null URL as empty, so both show the back cover.
         if (!TextUtils.isEmpty(url)) iconView?.load(url) { placeholder(R.drawable.conch_icon_book_back_cover) }
+        else iconView?.load(R.drawable.conch_icon_book_back_cover)
     }
 
     // Action modes 0 and 2 show the selection marks.
