@@ -29,15 +29,18 @@ class TLC0100ViewHolder(itemView: View, adapter: HomeAdapter) : MonitorViewHolde
         })
     }
 
+    private var boundBean: TLC0100? = null
+
     override fun onBindViewHolder(bean: TLC0100?, position: Int, adapter: HomeAdapter) {
         val ba = getView<Banner>(R.id.him_0100_banner)
-        // isBind marks a bean whose data the banner already has. Binding it again only restores
-        // the scroll position and does not reset the slides. A null bean takes the else branch and
-        // passes null data.
-        if (bean != null && bean.isBind) {
+        // isBind and boundBean mark a bean whose data this holder's banner already has. Binding it
+        // again only restores the scroll position and does not reset the slides. A null bean takes
+        // the else branch and passes null data.
+        if (bean != null && bean.isBind && boundBean === bean) {
             ba?.scrollToCurrentPosition()
         } else {
             ba?.setBannerData(bean?.data)
+            boundBean = bean
             // The flag is set only after setBannerData, so the first bind always loads the data.
             bean?.isBind = true
         }
