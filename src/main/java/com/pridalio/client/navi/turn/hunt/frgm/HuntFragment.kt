@@ -87,7 +87,7 @@ class HuntFragment : Hunt<FragmentNavigationHuntBinding>(), View.OnClickListener
                 val data = JSON.parseArray(response, String::class.java)
                 // The adapter is attached only for a non-empty list. An empty reply or a failure
                 // leaves the view as it was, and failures are dropped silently.
-                if (!data.isEmpty()) {
+                if (!data.isNullOrEmpty()) {
                     val words: MutableList<REC0100> = ArrayList()
                     for (word in data) {
                         words.add(REC0100(word))
