@@ -162,7 +162,8 @@ object HtmlHelper {
         return java.lang.String.format(
             Locale.getDefault(),
             "zsbk://www.reference-site.example/router?token=SOT002&typeCode=%s&typeName=%s&cateCode=%s&cateName=%s",
-            bean.typeID, bean.typeName, bean.catID, bean.catName
+            bean.typeID, java.net.URLEncoder.encode(bean.typeName.toString(), "UTF-8"),
+            bean.catID, java.net.URLEncoder.encode(bean.catName.toString(), "UTF-8")
         )
     }
 }
