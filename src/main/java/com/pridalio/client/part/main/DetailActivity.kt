@@ -1,5 +1,6 @@
 package com.pridalio.client.part.main
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -127,7 +128,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), View.OnClickListen
             settings.builtInZoomControls = false
             // JavaScript must stay on for the page to send image lists through the bridge.
             settings.javaScriptCanOpenWindowsAutomatically = true
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         mWebView.webViewClient = initWebView()
         mTopContainer.setDelegateView(mWebView)
@@ -191,11 +192,13 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), View.OnClickListen
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(this@DetailActivity, "加载失败！", Toast.LENGTH_SHORT).show()
                 }
             }
 
             override fun onFailure(e: Exception) {
                 e.printStackTrace()
+                Toast.makeText(this@DetailActivity, "加载失败！", Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -407,12 +410,12 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), View.OnClickListen
                     // so the WebView loads it itself.
                     url.startsWith("tel:") -> {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        startActivity(intent)
+                        try { startActivity(intent) } catch (e: ActivityNotFoundException) { e.printStackTrace() }
                         true
                     }
                     url.startsWith("mailto:") -> {
                         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-                        startActivity(intent)
+                        try { startActivity(intent) } catch (e: ActivityNotFoundException) { e.printStackTrace() }
                         true
                     }
                     else -> false
