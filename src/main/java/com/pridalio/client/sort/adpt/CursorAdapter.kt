@@ -81,7 +81,7 @@ class CursorAdapter : RecyclerView.Adapter<CursorAdapter.ViewHolder>() {
 
         init {
             itemView.setOnClickListener {
-                absoluteAdapterPosition.let { position ->
+                absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { position ->
                     val cursor = getItem(position)
                     // The listener sees the click before the selection changes.
                     listener?.onCursorClick(cursor)
