@@ -63,7 +63,7 @@ class QuickAdapter : RecyclerView.Adapter<QuickAdapter.ViewHolder>() {
 
         init {
             itemView.setOnClickListener {
-                absoluteAdapterPosition.let { position ->
+                absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { position ->
                     val cursor = getItem(position)
                     setCode(cursor.catID ?: "")
                     // Needed because setCode does not rebind rows itself.
