@@ -15,7 +15,9 @@ class DRS0100ViewHolder(itemView: View, adapter: DownsAdapter) : MonitorViewHold
 
     init {
         itemView.setOnClickListener {
-            ActivityStarter.startDetailActivity(itemView.context, adapter.getItem(bindingAdapterPosition).toDET0000())
+            val position = bindingAdapterPosition
+            if (position < 0) return@setOnClickListener
+            ActivityStarter.startDetailActivity(itemView.context, adapter.getItem(position).toDET0000())
         }
     }
 
