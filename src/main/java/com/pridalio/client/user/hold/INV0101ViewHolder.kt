@@ -23,15 +23,15 @@ class INV0101ViewHolder(itemView: View, adapter: InvestAdapter) :
                 sort.text = "微信充值"
                 coin.text = "¥${bean?.amount}元"
                 mark.setImageResource(R.drawable.icon_pay_wechat)
-                // The tick is set when the adapter's current choice has the same pay_id as this
-                // row, so exactly one row of each pay mode shows as selected.
-                tick.isSelected = adapter?.current?.pay_id.equals(PAY_MODE_WECHAT)
+                // The tick is set when the adapter's current choice is this row's item, so only
+                // the chosen row shows as selected.
+                tick.isSelected = adapter?.current == bean
             }
             bean?.pay_id.equals(PAY_MODE_ALIPAY) -> {
                 sort.text = "支付宝充值"
                 coin.text = "¥${bean?.amount}元"
                 mark.setImageResource(R.drawable.icon_pay_alipay)
-                tick.isSelected = adapter?.current?.pay_id.equals(PAY_MODE_ALIPAY)
+                tick.isSelected = adapter?.current == bean
             }
 
         }
