@@ -105,6 +105,10 @@ class DownsActivity : BaseActivity<ActivityDownsBinding>(), View.OnClickListener
                     binding.trackMonitor.setCompatAdapter(mAdapter)
                     mCurrent++
                 }
+            } else {
+                mAdapter?.setData(value)
+                binding.trackMonitor.setCompatAdapter(mAdapter)
+                binding.trackMonitor.setClosure()
             }
         } else {
             when {
