@@ -95,6 +95,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(), View.OnClickListen
                             binding.reportAnimator.displayedChild = 0
                         }
                     } catch (e: Exception) {
+                        ToastUtils.failure(this@ReportActivity, "提交失败")
                         binding.reportAnimator.displayedChild = 0
                     }
                 }
