@@ -71,8 +71,8 @@ class SetupActivity : BaseActivity<ActivitySetupBinding>(), View.OnClickListener
             // The reply is only logged and checked; both branches below do the same thing.
             override fun onSuccess(statusCode: Int, headers: Headers?, response: String) {
                 Logger.e(response)
-                val jsonObj: JSONObject = JSON.parseObject(response)
-                if ("1" == jsonObj["ret"]) {
+                val jsonObj: JSONObject? = try { JSON.parseObject(response) } catch (e: Exception) { null }
+                if ("1" == jsonObj?.get("ret")) {
                     AccountHelper.kickAccount()
                     // UserModel is shared through VitaOwner.Multiple, so status 0 is also seen by
                     // other screens holding it.
