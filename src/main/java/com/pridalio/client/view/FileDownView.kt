@@ -138,7 +138,7 @@ class FileDownView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 mAnimView.displayedChild = 1
                 // Integer percent: 512 of 2048 bytes gives 25. A totalSize of 0 or less gives 0
                 // instead of dividing by zero.
-                val rate: Int = if (totalSize > 0) currentSize * 100 / totalSize else 0
+                val rate: Int = if (totalSize > 0) (currentSize.toLong() * 100 / totalSize).toInt() else 0
                 // The percent sign is passed as an argument, so the format string does not need to
                 // escape it.
                 mRateView.text = String.format(context.getString(R.string.current_progress), rate, "%")
