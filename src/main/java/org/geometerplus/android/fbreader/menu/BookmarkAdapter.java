@@ -227,7 +227,11 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
                 @Override
                 public void onClick(View v) {
                     // 跳转阅读
-                    Bookmark bookmark = getItem(getAdapterPosition());
+                    final int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    Bookmark bookmark = getItem(position);
                     if (bookmark != null) {
                         gotoBookmark(bookmark);
                     }
