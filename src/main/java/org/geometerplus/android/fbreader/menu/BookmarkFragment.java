@@ -59,6 +59,9 @@ public class BookmarkFragment extends Fragment {
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getView() != view || getContext() == null) {
+                    return;
+                }
                 final RecyclerView recyclerView = view.findViewById(R.id.bookmark_holder);
                 recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
                 new FastScrollerBuilder(recyclerView)
