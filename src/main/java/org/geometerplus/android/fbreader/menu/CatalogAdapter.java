@@ -118,8 +118,7 @@ public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.ViewHold
 
     // 判断是否当前阅读位置
     private boolean isSelectedItem(TOCTree item) {
-        // Matches by title text, so every entry with the same text as the current one is
-        // highlighted.
+        // Matches by node identity, so only the current entry is highlighted.
         if (item == null || selectItem == null) {
             return false;
         }
@@ -129,7 +128,7 @@ public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.ViewHold
         if (TextUtils.isEmpty(selectItem.getText())) {
             return false;
         }
-        return item.getText().equals(selectItem.getText());
+        return item == selectItem;
     }
 
     // 跳转
@@ -156,7 +155,11 @@ public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.ViewHold
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    TOCTree item = (TOCTree) getItem(getAdapterPosition());
+                    final int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    TOCTree item = (TOCTree) getItem(position);
                     // The highlight moves even when the entry has no reference and no jump
                     // happens.
                     selectItem = item;
