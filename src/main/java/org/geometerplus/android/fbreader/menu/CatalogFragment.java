@@ -39,12 +39,15 @@ public class CatalogFragment extends Fragment {
 
     private void init(View view) {
         // The list stays empty for 3 seconds. If the model or its TOC is still missing at that
-        // moment, it is never filled, because there is no retry.
+        // moment, it is checked again every 3 seconds while this view is shown.
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
                 final FBReaderApp fbReader = (FBReaderApp) ZLApplication.Instance();
                 if (fbReader == null || fbReader.Model == null || fbReader.Model.TOCTree == null) {
+                    if (getView() == view) {
+                        view.postDelayed(this, 3000);
+                    }
                     return;
                 }
                 TOCTree tree = fbReader.Model.TOCTree;
