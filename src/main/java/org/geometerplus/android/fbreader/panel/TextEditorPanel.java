@@ -126,7 +126,7 @@ public class TextEditorPanel extends BasePanel implements View.OnClickListener {
         ZLResource buttonResource = ZLResource.resource("selectionPopup");
 
         setupButton(R.id.selection_panel_editor_note, buttonResource.getResource("note").getValue());
-        setupButton(R.id.selection_panel_editor_line_clear, buttonResource.getResource("share").getValue());
+        setupButton(R.id.selection_panel_editor_line_clear, "删除");
         setupButton(R.id.selection_panel_editor_color, buttonResource.getResource("color").getValue());
         setupButton(R.id.selection_panel_editor_copy, buttonResource.getResource("copyToClipboard").getValue());
         setupButton(R.id.selection_panel_editor_share, buttonResource.getResource("share").getValue());
@@ -175,12 +175,11 @@ public class TextEditorPanel extends BasePanel implements View.OnClickListener {
         final int window = parent.getHeight();
         final int panel = SizeManager.dp2px(120);
 
-        // Room above means panel < rawY; too little room below means panel > window - height. For
+        // Room above means panel <= rawY; too little room below means panel > window - height. For
         // example, with window 1600, panel 360, rawY 800 and height 1400, the space below is 200,
-        // so the panel sits above at topMargin 800 - 360 = 440. If panel equals rawY or window -
-        // height exactly, no branch matches: topMargin stays 0 and the arrows and alter rows keep
-        // their previous visibility.
-        if (panel < rawY && panel > window - height) {
+        // so the panel sits above at topMargin 800 - 360 = 440. A panel exactly as tall as the
+        // space on a side still fits on that side.
+        if (panel <= rawY && panel > window - height) {
             // 选择内容下边界与窗口下边界距离小于编辑菜单高度（此时 top 编辑框显示）
             mTopArrow.setVisibility(View.INVISIBLE);
             mTopAlter.setVisibility(View.VISIBLE);
@@ -188,7 +187,7 @@ public class TextEditorPanel extends BasePanel implements View.OnClickListener {
             mBtmAlter.setVisibility(View.GONE);
             lp.topMargin = rawY - panel;
 
-        } else if (panel > rawY && panel < window - height) {
+        } else if (panel > rawY && panel <= window - height) {
             //选择内容上边界与窗口上边界距离小于编辑菜单高度（此时 bottom 编辑框显示）
             mTopArrow.setVisibility(View.VISIBLE);
             mTopAlter.setVisibility(View.GONE);
@@ -206,7 +205,7 @@ public class TextEditorPanel extends BasePanel implements View.OnClickListener {
             // panel 360 the margin is 620, which may overlap the selection.
             lp.topMargin = (window - panel) / 2;
 
-        } else if (panel < rawY && panel < window - height) {
+        } else if (panel <= rawY && panel <= window - height) {
             // Both sides have room, so each edge's distance from the window center decides. With
             // window 1600, rawY 500 and height 900, top is 300 and bottom is 100, so the panel
             // goes below at 900.
@@ -410,22 +409,25 @@ public class TextEditorPanel extends BasePanel implements View.OnClickListener {
             @Override
             public void onAnimationUpdate(final ValueAnimator animator) {
                 // This fraction has already gone through the decelerating curve, so 0.25, 0.5 and
-                // 0.75 come sooner than 100, 200 and 300 ms. The else-if chain starts at most one
-                // color per frame, and orange starts on the first frame.
+                // 0.75 come sooner than 100, 200 and 300 ms. Every color whose threshold has been
+                // passed starts in the same frame, and orange starts on the first frame.
                 final float fraction = animator.getAnimatedFraction();
                 if (!flags[0]) {
                     flags[0] = true;
                     animator2.start();
                     mColorOrange.setVisibility(View.VISIBLE);
-                } else if (!flags[1] && fraction > 0.25) {
+                }
+                if (!flags[1] && fraction > 0.25) {
                     flags[1] = true;
                     animator3.start();
                     mColorGreen.setVisibility(View.VISIBLE);
-                } else if (!flags[2] && fraction > 0.5) {
+                }
+                if (!flags[2] && fraction > 0.5) {
                     flags[2] = true;
                     animator4.start();
                     mColorBlue.setVisibility(View.VISIBLE);
-                } else if (!flags[3] && fraction > 0.75) {
+                }
+                if (!flags[3] && fraction > 0.75) {
                     flags[3] = true;
                     animator5.start();
                     mColorPurple.setVisibility(View.VISIBLE);
