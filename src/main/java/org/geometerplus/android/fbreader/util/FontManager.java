@@ -62,6 +62,7 @@ public class FontManager {
                             ReaderPrinter.e("复制：" + fonts.get(i) + " 成功");
                         } catch (IOException e) {
                             ReaderPrinter.e("复制：" + fonts.get(i) + " 异常");
+                            targetFile.delete();
                             e.printStackTrace();
                         }
                     }
