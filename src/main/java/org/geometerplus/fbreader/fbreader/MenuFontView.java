@@ -129,6 +129,7 @@ public class MenuFontView extends FrameLayout implements View.OnClickListener {
     public void show() {
         // The view has to be VISIBLE before the animation starts, or the slide-in is not drawn.
         setVisibility(VISIBLE);
+        btmMenuFont.setVisibility(VISIBLE);
         btmMenuShowAnimation.setDuration(duration);
         btmMenuFont.startAnimation(btmMenuShowAnimation);
     }
