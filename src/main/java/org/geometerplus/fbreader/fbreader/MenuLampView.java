@@ -191,7 +191,11 @@ public class MenuLampView extends FrameLayout implements View.OnClickListener {
         // Steps down by one, never below 0. The level applied is read back from the bar after the
         // clamp.
         chapter_rate.setProgress(Math.max(chapter_rate.getProgress() - 1, 0));
-        mFBReader.getViewWidget().setScreenBrightness(chapter_rate.getProgress());
+        if (chapter_rate.getProgress() != 0) {
+            mFBReader.getViewWidget().setScreenBrightness(chapter_rate.getProgress());
+        } else {
+            mActivity.setScreenBrightnessAuto();
+        }
     }
 
     private void onBrightnessMax() {
@@ -219,8 +223,9 @@ public class MenuLampView extends FrameLayout implements View.OnClickListener {
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // Only DOWN and UP are handled. DOWN runs the first step at once, and UP cancels the
-            // pending repeat and reports the click. Returning true for every action keeps the rest
+            // Only DOWN, UP and CANCEL are handled. DOWN runs the first step at once, UP cancels the
+            // pending repeat and reports the click, and CANCEL only cancels the pending repeat.
+            // Returning true for every action keeps the rest
             // of the gesture coming here.
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
@@ -230,6 +235,9 @@ public class MenuLampView extends FrameLayout implements View.OnClickListener {
                     handler.removeCallbacks(task);
                     v.performClick();
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    handler.removeCallbacks(task);
+                    break;
             }
             return true;
         }
@@ -238,7 +246,7 @@ public class MenuLampView extends FrameLayout implements View.OnClickListener {
     /**
      * This is the repeating step behind the brightness buttons. Each run moves the level by one
      * and reposts itself after 100 ms, so holding a button steps about ten units per second until
-     * ACTION_UP removes it.
+     * ACTION_UP or ACTION_CANCEL removes it.
      */
     private class Task implements Runnable {
 
