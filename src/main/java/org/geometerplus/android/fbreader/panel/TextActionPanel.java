@@ -66,15 +66,15 @@ public class TextActionPanel extends BasePanel implements View.OnClickListener {
         // 300, only 100px fit above but 700px below, so the panel goes below at topMargin 332.
         int toolbarHeight = SizeManager.dp2px(74.0F);
         // Space above is selectionStartY and space below is windowHeight - selectionEndY, each
-        // compared with the toolbar height. If either equals it exactly, no branch matches and the
-        // panel keeps topMargin 0.
-        if (toolbarHeight < selectionStartY && toolbarHeight > windowHeight - selectionEndY) {
+        // compared with the toolbar height. A toolbar exactly as tall as the space on a side still
+        // fits on that side.
+        if (toolbarHeight <= selectionStartY && toolbarHeight > windowHeight - selectionEndY) {
             // 显示在上面
             mTopArrow.setVisibility(View.INVISIBLE);
             mBtmArrow.setVisibility(View.VISIBLE);
             // 按上下剩余空间分配策略
             lp.topMargin = selectionStartY - toolbarHeight - 32;
-        } else if (toolbarHeight > selectionStartY && toolbarHeight < windowHeight - selectionEndY) {
+        } else if (toolbarHeight > selectionStartY && toolbarHeight <= windowHeight - selectionEndY) {
             // 显示在下面
             mTopArrow.setVisibility(View.VISIBLE);
             mBtmArrow.setVisibility(View.INVISIBLE);
@@ -86,7 +86,7 @@ public class TextActionPanel extends BasePanel implements View.OnClickListener {
             mBtmArrow.setVisibility(View.INVISIBLE);
             // 按上下剩余空间分配策略
             lp.topMargin = (windowHeight - toolbarHeight) / 2;
-        } else if (toolbarHeight < selectionStartY && toolbarHeight < windowHeight - selectionEndY) {
+        } else if (toolbarHeight <= selectionStartY && toolbarHeight <= windowHeight - selectionEndY) {
             // 按与中轴线的距离策略
             int middle = windowHeight / 2;
             // On a tie the panel goes above the selection.
