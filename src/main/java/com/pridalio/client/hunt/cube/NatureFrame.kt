@@ -20,7 +20,7 @@ class NatureFrame : Drawer(), View.OnClickListener {
     companion object {
         /**
          * This factory is the only place item gets set. Because item is lateinit, any other
-         * construction throws in initView.
+         * construction dismisses itself before initView reads it.
          */
         fun instance(item: SRT0201): NatureFrame {
             return NatureFrame().setItem(item)
@@ -44,6 +44,9 @@ class NatureFrame : Drawer(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::item.isInitialized) {
+            dismiss(); return
+        }
         initView()
     }
 
