@@ -24,7 +24,7 @@ class FolderRenameFrame : Frame(), View.OnClickListener {
 
     /**
      * Both lateinit fields must be set, as instance() does, before the view is created or confirm
-     * is pressed. Otherwise an UninitializedPropertyAccessException is thrown.
+     * is pressed. A frame that the system recreates has neither and closes itself.
      */
     private lateinit var folder: String
     private lateinit var binding: FrameFolderRenameBinding
@@ -51,6 +51,10 @@ class FolderRenameFrame : Frame(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::folder.isInitialized || !::listener.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         init()
     }
 
