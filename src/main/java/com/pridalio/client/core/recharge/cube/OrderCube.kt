@@ -41,6 +41,11 @@ class OrderCube : Frame() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A system-recreated instance has no params or listener; close it instead.
+        if (!::mParams.isInitialized || !::mListener.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         init()
     }
 
