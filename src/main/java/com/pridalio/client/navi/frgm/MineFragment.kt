@@ -50,7 +50,7 @@ class MineFragment : Mine<FragmentNavigationMineBinding>(), View.OnClickListener
      */
     private fun initVita() {
         // Status 0: logged out, 1: logged in
-        mUserModel.observeStatus(this) { status ->
+        mUserModel.observeStatus(viewLifecycleOwner) { status ->
             when (status) {
                 0 -> onUserQuitsSuccess()
                 1 -> onUserLoginSuccess()
