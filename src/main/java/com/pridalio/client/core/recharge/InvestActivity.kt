@@ -202,11 +202,11 @@ class InvestActivity : BaseActivity<ActivityInvestBinding>(), InvestAdapter.Acti
             }
 
             override fun onFailure(errCode: String?, errText: String?) {
-                ToastUtils.success(this@InvestActivity, "失败" + errCode)
+                ToastUtils.failure(this@InvestActivity, "失败" + errCode)
             }
 
             override fun onCancel() {
-                ToastUtils.success(this@InvestActivity, "取消支付")
+                ToastUtils.failure(this@InvestActivity, "取消支付")
             }
 
         })
@@ -226,11 +226,11 @@ class InvestActivity : BaseActivity<ActivityInvestBinding>(), InvestAdapter.Acti
             }
 
             override fun onFailure(errCode: String?, errText: String?) {
-                ToastUtils.success(this@InvestActivity, "失败" + errCode)
+                ToastUtils.failure(this@InvestActivity, "失败" + errCode)
             }
 
             override fun onCancel() {
-                ToastUtils.success(this@InvestActivity, "取消支付")
+                ToastUtils.failure(this@InvestActivity, "取消支付")
             }
 
         })
