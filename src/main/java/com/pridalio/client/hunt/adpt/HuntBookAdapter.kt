@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.lanvarix.monitor.library.adpt.MonitorAdapter
 import com.lanvarix.monitor.library.hold.MonitorViewHolder
@@ -29,7 +30,7 @@ class HuntBookAdapter : MonitorAdapter<BOK0200>() {
     override fun onCreateViewHolder(viewType: Int, itemView: View): MonitorViewHolder<*, *> {
         return object : MonitorViewHolder<BOK0200, HuntBookAdapter>(itemView, this) {
             init {
-                itemView.setOnClickListener { openListener?.onOpenBook(getItem(bindingAdapterPosition)) }
+                itemView.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) openListener?.onOpenBook(getItem(bindingAdapterPosition)) }
             }
 
             override fun onBindViewHolder(bean: BOK0200?, position: Int, adapter: HuntBookAdapter?) {

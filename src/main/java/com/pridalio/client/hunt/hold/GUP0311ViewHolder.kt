@@ -2,6 +2,7 @@ package com.pridalio.client.hunt.hold
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvarix.monitor.library.hold.MonitorViewHolder
 import com.pridalio.client.R
 import com.pridalio.client.bean.SRT.SRT0311
@@ -12,6 +13,7 @@ internal class GUP0311ViewHolder(itemView: View, adapter: GroupsAdapter) : Monit
 
     init {
         itemView.setOnClickListener {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val bean = adapter.getItem(bindingAdapterPosition)
             // Only an SRT0311 at the clicked position opens the detail screen; any other item type
             // at that position is ignored.

@@ -2,6 +2,7 @@ package com.pridalio.client.hunt.hold
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvarix.monitor.library.hold.MonitorViewHolder
 import com.pridalio.client.R
 import com.pridalio.client.bean.LNK.LNK0100
@@ -11,6 +12,7 @@ internal class LNK0100ViewHolder(itemView: View, adapter: HuntLinkAdapter) : Mon
 
     init {
         itemView.setOnClickListener {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             // The clicked row's value is passed on as the word. Without a listener on the adapter,
             // the click does nothing.
             adapter.listener?.onWordClick(adapter.getItem(bindingAdapterPosition).value)

@@ -2,6 +2,7 @@ package com.pridalio.client.hunt.hold
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvarix.monitor.library.hold.MonitorViewHolder
 import com.pridalio.client.R
 import com.pridalio.client.bean.SPT.SPT0400
@@ -11,6 +12,7 @@ internal class SPT0400ViewHolder(itemView: View, adapter: HuntPastAdapter) : Mon
 
     init {
         itemView.setOnClickListener {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val bean = adapter.getItem(bindingAdapterPosition)
             // HuntPastAdapter also holds SPT0200 items, so the type is checked before reading the
             // value. Without a listener, the click is dropped.

@@ -3,6 +3,7 @@ package com.pridalio.client.hunt.hold
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.text.HtmlCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvarix.monitor.library.hold.MonitorViewHolder
 import com.pridalio.client.R
 import com.pridalio.client.bean.SRT.SRT0100
@@ -12,6 +13,7 @@ internal class SRT0100ViewHolder(itemView: View, adapter: HuntDataAdapter) : Mon
 
     init {
         itemView.setOnClickListener {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val bean = adapter.getItem(bindingAdapterPosition)
             if (bean is SRT0100) {
             }

@@ -34,7 +34,7 @@ internal class SRT0200ViewHolder(itemView: View, adapter: HuntDataAdapter) : Mon
         override fun onCreateViewHolder(viewType: Int, itemView: View): MonitorViewHolder<*, *> {
             return object : MonitorViewHolder<SRT0201, NatureAdapter>(itemView, this) {
                 init {
-                    itemView.setOnClickListener { NatureFrame.instance(getItem(bindingAdapterPosition)).show(manager) }
+                    itemView.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) NatureFrame.instance(getItem(bindingAdapterPosition)).show(manager) }
                 }
 
                 override fun onBindViewHolder(bean: SRT0201?, position: Int, adapter: NatureAdapter?) {

@@ -34,7 +34,7 @@ internal class SRT0300ViewHolder(itemView: View, adapter: HuntDataAdapter) : Mon
         override fun onCreateViewHolder(viewType: Int, itemView: View): MonitorViewHolder<*, *> {
             return object : MonitorViewHolder<SRT0310, GroupAdapter>(itemView, this) {
                 init {
-                    itemView.setOnClickListener { GroupsFrame.instance(getItem(bindingAdapterPosition)).show(manager) }
+                    itemView.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) GroupsFrame.instance(getItem(bindingAdapterPosition)).show(manager) }
                 }
 
                 override fun onBindViewHolder(bean: SRT0310?, position: Int, adapter: GroupAdapter?) {

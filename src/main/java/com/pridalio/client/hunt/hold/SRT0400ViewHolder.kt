@@ -2,6 +2,7 @@ package com.pridalio.client.hunt.hold
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvarix.helper.library.ColorUtils
 import com.lanvarix.helper.library.valueOnEmpty
 import com.lanvarix.monitor.library.hold.MonitorViewHolder
@@ -15,6 +16,7 @@ internal class SRT0400ViewHolder(itemView: View, adapter: HuntDataAdapter) : Mon
 
     init {
         itemView.setOnClickListener {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val bean = adapter.getItem(bindingAdapterPosition)
             if (bean is SRT0400) {
                 ActivityStarter.startDetailActivity(itemView.context, bean.toDET0000())

@@ -3,6 +3,7 @@ package com.pridalio.client.hunt.hold
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.ImageRequest
 import com.lanvarix.helper.library.ColorUtils
@@ -19,6 +20,7 @@ internal class SRT0500ViewHolder(itemView: View, adapter: HuntDataAdapter) : Mon
 
     init {
         itemView.setOnClickListener {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val bean = adapter.getItem(bindingAdapterPosition)
             if (bean is SRT0500) {
                 ActivityStarter.startDetailActivity(itemView.context, bean.toDET0000())

@@ -2,6 +2,7 @@ package com.pridalio.client.hunt.hold
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvarix.monitor.library.hold.MonitorViewHolder
 import com.pridalio.client.R
 import com.pridalio.client.bean.TEM.TEM0200
@@ -15,6 +16,7 @@ class TEM0200ViewHolder(itemView: View, adapter: HuntTermAdapter) : MonitorViewH
 
     init {
         itemView.setOnClickListener {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val itemData = adapter.getItem(bindingAdapterPosition) as TEM0200
             adapter.current = itemData
             adapter.notifyDataSetChanged()

@@ -2,6 +2,7 @@ package com.pridalio.client.sort.hold
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvarix.monitor.library.hold.MonitorViewHolder
 import com.pridalio.client.R
 import com.pridalio.client.bean.LST.LST0000
@@ -15,6 +16,7 @@ class LST0100ViewHolder(itemView: View, adapter: ListAdapter) :
 
     init {
         itemView.setOnClickListener {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             // The position is read when the click happens, not at bind time, so it matches the
             // item's current place after the list changes.
             val bean = adapter.getItem(bindingAdapterPosition) as LST0000

@@ -3,6 +3,7 @@ package com.pridalio.client.sort.hold
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.ImageRequest
 import com.lanvarix.monitor.library.hold.MonitorViewHolder
@@ -19,6 +20,7 @@ class LST0200ViewHolder(itemView: View, adapter: ListAdapter) :
 
     init {
         itemView.setOnClickListener {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             // The position is read when the click happens, so it reflects the item's current place
             // rather than the one at bind time.
             val bean = adapter.getItem(bindingAdapterPosition) as LST0000

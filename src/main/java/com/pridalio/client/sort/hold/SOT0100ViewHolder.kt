@@ -2,6 +2,7 @@ package com.pridalio.client.sort.hold
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvarix.monitor.library.hold.MonitorViewHolder
 import com.pridalio.client.R
 import com.pridalio.client.bean.SOT.SOT0100
@@ -12,6 +13,7 @@ class SOT0100ViewHolder(itemView: View, adapter: MenuAdapter)
 
     init {
         itemView.setOnClickListener {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             // Passes the chosen entry to the adapter's listener; this holder does not change the
             // selection itself.
             adapter.listener.onSortClick(adapter.getItem(bindingAdapterPosition) as SOT0100)

@@ -2,6 +2,7 @@ package com.pridalio.client.sort.hold
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvarix.monitor.library.hold.MonitorViewHolder
 import com.pridalio.client.R
 import com.pridalio.client.bean.SOT.SOT0210
@@ -13,6 +14,7 @@ class SOT0210ViewHolder(itemView: View, adapter: CategoryAdapter) :
 
     init {
         itemView.setOnClickListener {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             // The adapter mixes second- and third-level items, so the item is type-checked at
             // click time before use.
             val bean = adapter.getItem(bindingAdapterPosition)

@@ -3,6 +3,7 @@ package com.pridalio.client.user.hold
 import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 
 import com.lanvarix.helper.library.millis2String
 import com.lanvarix.monitor.library.hold.MonitorViewHolder
@@ -16,6 +17,7 @@ class STO0100ViewHolder(itemView: View, adapter: StoreAdapter) : MonitorViewHold
 
     init {
         itemView.setOnClickListener {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             ActivityStarter.startDetailActivity(itemView.context, adapter.getItem(bindingAdapterPosition).toDET0000())
         }
     }

@@ -100,7 +100,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
             // The listener is read at click time, so one set later through setActionListener still
             // takes effect.
             itemView.setOnClickListener(v -> {
-                if (mActionListener != null) mActionListener.onMark(getItem(getAdapterPosition()));
+                if (mActionListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) mActionListener.onMark(getItem(getAdapterPosition()));
             });
             textView = itemView.findViewById(R.id.item_search_text);
         }

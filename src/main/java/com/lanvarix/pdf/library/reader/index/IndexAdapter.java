@@ -107,12 +107,14 @@ public class IndexAdapter extends RecyclerView.Adapter<IndexAdapter.ViewHolder> 
             // Toggling changes only the tapped item's flag; the visible rows are then recomputed
             // from source.
             icon.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Index index = getItem(getAdapterPosition());
                 index.setOpen(!index.isOpen());
                 process();
             });
 
             text.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Index index = getItem(getAdapterPosition());
                 if (listener != null) listener.onIndexClick(index);
             });

@@ -3,6 +3,7 @@ package com.pridalio.client.core.detail.hold
 import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 
 import com.lanvarix.monitor.library.hold.MonitorViewHolder
 import com.pridalio.client.R
@@ -14,6 +15,7 @@ class DET0202ViewHolder internal constructor(itemView: View, adapter: DetailAdap
 
     init {
         itemView.setOnClickListener {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val item = adapter.getItem(bindingAdapterPosition)
             if (item is DET0202) {
                 ActivityStarter.startDetailActivity(it.context, item.toDET0000())

@@ -2,6 +2,7 @@ package com.pridalio.client.navi.turn.area.hold
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvarix.monitor.library.hold.MonitorViewHolder
 import com.pridalio.client.R
 import com.pridalio.client.bean.ARE.ARE0200
@@ -11,6 +12,7 @@ class ARE0200ViewHolder(itemView: View, adapter: AreaAdapter) : MonitorViewHolde
 
     init {
         itemView.setOnClickListener {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             // The position is read at click time, so the row's current item is used, not the one
             // from the last bind.
             val current = adapter.getItem(bindingAdapterPosition)

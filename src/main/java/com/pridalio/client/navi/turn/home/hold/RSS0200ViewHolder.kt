@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
 
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -18,6 +19,7 @@ class RSS0200ViewHolder(itemView: View, adapter: RssAdapter) :
 
     init {
         itemView.setOnClickListener {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val item = adapter.getItem(bindingAdapterPosition)
             if (item is RSS0200) {
                 // no action is taken on click

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
 
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -23,6 +24,7 @@ class TLC0500ViewHolder(itemView: View, adapter: HomeAdapter) :
 
     init {
         itemView.setOnClickListener {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val item = adapter.getItem(bindingAdapterPosition)
             if (item is TLC0500) {
                 RouterExec.route(it?.context, Uri.parse(item.link), RouterProxy.getInstance(), null)
