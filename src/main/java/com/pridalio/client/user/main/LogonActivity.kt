@@ -124,6 +124,7 @@ class LogonActivity : BaseActivity<ActivityLogonBinding>(), View.OnClickListener
                     }
                 } catch (e: Exception) {
                     onLogonFailure()
+                    ToastUtils.failure(this@LogonActivity, "注册失败")
                 }
             }
 
