@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.ViewAnimator;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.pridalio.client.AppDriver;
 import com.pridalio.client.R;
 import com.pridalio.client.core.detail.main.DetailActivity;
@@ -81,6 +84,26 @@ public class DownloadTest {
         app.until("the server's refusal", () -> "开通会员后可下载".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((ViewAnimator) app.view(R.id.file_down_anim)).getDisplayedChild());
         assertEquals(0, StoresTable.getInstance().query().size());
+    }
+
+    @Test
+    public void anAnswerHandedToARecreatedPageIsDropped() {
+        Documents.signIn(true);
+        AppDriver app = AppDriver.home();
+        DetailActivity detail = Documents.open(app, "示例PDF文档");
+        app.click(R.id.file_down_exec);
+        ShadowActivity.PermissionsRequest request = shadowOf(detail).getLastRequestedPermission();
+        // the system recreates the page while its permission dialog shows, then hands the answer to the new page
+        detail.recreate();
+        app.idle();
+        Activity again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(page -> page instanceof DetailActivity && page != detail).findFirst().get();
+        shadowOf(again.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        again.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        app.idle();
+        assertEquals(0, ((ViewAnimator) again.findViewById(R.id.file_down_anim)).getDisplayedChild());
     }
 
     /** Opens the document, downloads its file (answering the storage request where asked) and taps "read". */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -25,10 +26,17 @@ import com.pridalio.client.bean.DET.DET0000;
 import com.pridalio.client.core.detail.main.DetailActivity;
 import com.pridalio.client.hunt.main.SearchFactorActivity;
 import com.pridalio.client.hunt.main.SearchResultActivity;
+import com.pridalio.standin.StandInServer;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 /** J7: the results of a word: its card, attributes and groups, pages of rows, the type filter, rows and the query. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +105,44 @@ public class SearchResultTest {
         app = search("不存在的词");
         assertEquals("0条", text(app, R.id.search_bar_num));
         assertEquals("the empty view", 3, ((ViewAnimator) app.view(R.id.result_animator)).getDisplayedChild());
+    }
+
+    @Test
+    public void aGroupSheetUnderARecreatedScreenClosesItself() {
+        AppDriver app = search("李白");
+        app.click(R.id.srt_0300_list, "记录");
+        assertEquals("记录", text(app, R.id.groups_name));
+        // the system recreates the screen under the sheet (a rotation, a change of theme)
+        app.activity().recreate();
+        app.idle();
+        assertTrue("the restored sheet closed", ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    @Test
+    public void aReplyWithoutDocsShowsTheEmptyView() throws IOException {
+        HttpServer plain = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        plain.createContext("/", exchange -> {
+            byte[] reply = "{\"numFound\":0}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        plain.start();
+        String address = AppDriver.server().address();
+        try {
+            AppDriver app = AppDriver.home();
+            app.click(R.id.nav_action_bar_hunt);
+            app.waitFor(SearchFactorActivity.class);
+            ((EditText) app.view(R.id.hunt_word_bar_word)).setText("李白");
+            // the search goes to a server whose replies name no "docs"
+            System.setProperty(StandInServer.PROPERTY, "http://127.0.0.1:" + plain.getAddress().getPort() + "/");
+            app.click(R.id.hunt_word_bar_hunt);
+            app.waitFor(SearchResultActivity.class);
+            app.until("the empty view", () -> ((ViewAnimator) app.view(R.id.result_animator)).getDisplayedChild() == 3);
+        } finally {
+            System.setProperty(StandInServer.PROPERTY, address);
+            plain.stop(0);
+        }
     }
 
     private static AppDriver search(String word) {

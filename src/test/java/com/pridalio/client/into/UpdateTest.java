@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.File;
@@ -88,6 +90,20 @@ public class UpdateTest {
         } finally {
             version.put("file", file);
         }
+    }
+
+    @Test
+    public void aHomeScreenRecreatedUnderThePromptOffersItAgain() {
+        shadowOf(app).grantPermissions(STORAGE);
+        AppDriver driver = AppDriver.home();
+        driver.until("the update prompt", () -> driver.view(R.id.cube_update_exec) != null);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        // the system recreates the screen under the prompt (a rotation, a change of theme)
+        driver.activity().recreate();
+        driver.until("the recreated screen's prompt", () -> ShadowDialog.getLatestDialog() != prompt && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+        assertEquals(AppDriver.server().version().getString("message"),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.cube_update_text)).getText().toString());
     }
 
     @Test

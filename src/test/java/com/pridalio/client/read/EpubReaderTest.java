@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -112,6 +115,20 @@ public class EpubReaderTest {
         app.click(R.id.reader_menu_hunt_exec).until("the hits", () -> app.view(R.id.item_search_text) != null);
         app.click(R.id.item_search_text);
         assertTrue("the hit's page shows", shows().contains("polished the lenses"));
+    }
+
+    @Test
+    public void theDrawerLeavesTheBookmarksBeforeTheyFill() {
+        app = AppDriver.home();
+        Shelf.book(app.activity(), "book/lamp-keeper.epub", "Lamp Keeper", "application/epub+zip", "");
+        app.click("书架").click("Lamp Keeper").waitFor(ReaderActivity.class);
+        page = app.view(R.id.reader_widget);
+        menu().click(R.id.reader_btm_menu_action_menu).until("the catalogue", () -> app.text("Chapter 1: The Harbour") != null);
+        // the bookmark page, and 10 ms later (before it fills, at 50 ms) the catalogue again
+        app.view(R.id.reader_drawer_bookmark).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        app.click(R.id.reader_drawer_catalog).until("the catalogue", () -> app.text("Chapter 1: The Harbour") != null);
+        assertTrue(app.view(R.id.reader_drawer_catalog).isSelected());
     }
 
     /** The book's marks by their text. */
