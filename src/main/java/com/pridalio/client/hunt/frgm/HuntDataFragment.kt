@@ -106,7 +106,7 @@ class HuntDataFragment : BaseFragment<FragmentHuntDataBinding>() {
                     // page one.
                     if (data.isNotEmpty()) {
                         val o = JSON.parseObject(data)
-                        initNotion(o)
+                        initSummary(o)
                         initNature(o)
                         initGroups(o)
                     }
@@ -123,13 +123,13 @@ class HuntDataFragment : BaseFragment<FragmentHuntDataBinding>() {
         })
     }
 
-    private fun initNotion(value: JSONObject?) {
+    private fun initSummary(value: JSONObject?) {
         val id = value!!.getString("id")
         val name = value.getString("name")
-        val enwho = value.getString("type")
-        val stuff = value.getString("catname")
-        val notion = value.getString("summary")
-        val srt = SRT0100(id, name, enwho, stuff, notion)
+        val type = value.getString("type")
+        val catName = value.getString("catname")
+        val summary = value.getString("summary")
+        val srt = SRT0100(id, name, type, catName, summary)
         // The summary entry is only added when its summary text is non-empty.
         if (srt.summary.isNotEmpty()) mBeans!!.add(srt)
     }
@@ -154,13 +154,13 @@ class HuntDataFragment : BaseFragment<FragmentHuntDataBinding>() {
         val list: MutableList<SRT0310> = ArrayList()
         // Each map key that appears in the response becomes one group, titled with the map's
         // value, in the map's iteration order.
-        for ((key, value1) in Vars.initMap()) {
+        for ((key, title) in Vars.initMap()) {
             if (value!!.containsKey(key)) {
                 val beans = JSON.parseArray(
                     value.getString(key),
                     SRT0311::class.java
                 )
-                list.add(SRT0310(value1, beans))
+                list.add(SRT0310(title, beans))
             }
         }
         if (list.isNotEmpty()) mBeans!!.add(SRT0300(list))
@@ -176,9 +176,9 @@ class HuntDataFragment : BaseFragment<FragmentHuntDataBinding>() {
             override fun onSuccess(statusCode: Int, headers: Headers, response: String) {
                 try {
                     Logger.e(response)
-                    val baseArr = JSON.parseObject(response)
-                    val number = baseArr.getIntValue("numFound")
-                    val array = baseArr.getJSONArray("docs")
+                    val json = JSON.parseObject(response)
+                    val number = json.getIntValue("numFound")
+                    val array = json.getJSONArray("docs")
                     val beans = JSON.parseArray(
                         array.toJSONString(), SRT9999::class.java
                     )
@@ -187,8 +187,8 @@ class HuntDataFragment : BaseFragment<FragmentHuntDataBinding>() {
                     // onSubscribe reports the total before any item is bound. An entry with an
                     // empty thumb becomes SRT0100; otherwise it becomes SRT0200.
                     Observable.fromIterable(beans)
-                        .map { bean9999: SRT9999 ->
-                            if (TextUtils.isEmpty(bean9999.thumb)) bean9999.toSRT0100() else bean9999.toSRT0200()
+                        .map { row: SRT9999 ->
+                            if (TextUtils.isEmpty(row.thumb)) row.toSRT0100() else row.toSRT0200()
                         }
                         .subscribe(object : Observer<SRT0000> {
                             override fun onSubscribe(d: Disposable) {
