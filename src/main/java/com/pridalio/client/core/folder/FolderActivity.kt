@@ -335,9 +335,9 @@ class FolderActivity : BaseActivity<ActivityFolderBinding>(), View.OnClickListen
                 if (mBufferModel.marks.value != null && mBufferModel.marks.value!!.isNotEmpty()) {
                     // The hooks are read before the rows are deleted, since they cannot be queried
                     // afterwards.
-                    val massage: List<Long> = StoresTable.getInstance().query(mBufferModel.marks.value?.keys!!.toList())
+                    val hooks: List<Long> = StoresTable.getInstance().query(mBufferModel.marks.value?.keys!!.toList())
                     StoresTable.getInstance().delete(mBufferModel.marks.value?.keys?.toList())
-                    mManager.remove(*massage.toLongArray())
+                    mManager.remove(*hooks.toLongArray())
 
                     mChangeModel.setChange(SystemClock.currentThreadTimeMillis())
                     mActionModel.setAction(1)

@@ -478,8 +478,8 @@ class HomeActivity : AppCompatActivity(), NavigatorView.OnNavigatorItemClickList
                 // Only status 8 stores the book and saves its cover. Any other status drops the
                 // download from the manager and stores nothing.
                 if (8 == status) {
-                    val underlay = build(hook, code, title, path, author, format, size, source, nature)
-                    StoresTable.getInstance().insert(underlay)
+                    val book = build(hook, code, title, path, author, format, size, source, nature)
+                    StoresTable.getInstance().insert(book)
                     CoverHelper.save(context, code, format, CoverUtils.build(context, File(path)))
 
                     mChangeViewModel.setChange(SystemClock.currentThreadTimeMillis())

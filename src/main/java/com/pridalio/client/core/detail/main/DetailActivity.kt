@@ -210,16 +210,16 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), View.OnClickListen
                     // falls through to the toast of msg.
                     when (ret) {
                         "E00" -> {
-                            val det00_ok =
+                            val detail =
                                 JSON.parseObject(json.getJSONObject("data").toJSONString(), DET0100::class.java)
-                            bindAuthView(det00_ok)
+                            bindAuthView(detail)
                             return
                         }
 
                         "E01" -> {
-                            val det01_ok =
+                            val detail =
                                 JSON.parseObject(json.getJSONObject("data").toJSONString(), DET0100::class.java)
-                            bindUserView(det01_ok)
+                            bindUserView(detail)
                             return
                         }
 
@@ -236,9 +236,9 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), View.OnClickListen
                         }
 
                         "E08" -> {
-                            val det08 =
+                            val detail =
                                 JSON.parseObject(json.getJSONObject("data").toJSONString(), DET0100::class.java)
-                            bindUserView(det08)
+                            bindUserView(detail)
                             return
                         }
                     }
