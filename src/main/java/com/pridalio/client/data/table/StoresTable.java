@@ -526,21 +526,21 @@ public class StoresTable implements BaseColumns {
      * 新增一个分组
      */
     public void insertFolder(BOK0100 bok) {
-        String mName = AccountHelper.INSTANCE.getUsername();
+        String mUsername = AccountHelper.INSTANCE.getUsername();
         String mCode = "";
-        String mNuts = bok.getName();
+        String mName = bok.getName();
         String mPath = "";
-        String mPile = "";
-        String mForm = "";
+        String mAuthor = "";
+        String mFormat = "";
         long mSize = 0;
-        int mOrig = 2;
-        int mType = bok.getNature();
-        String mFold = "";
-        int mIdex = bok.getTop();
-        long mTime = System.currentTimeMillis();
-        long mGaze = 0;
+        int mSource = Source.NATIVE;
+        int mNature = bok.getNature();
+        String mFolder = "";
+        int mTop = bok.getTop();
+        long mStoreTime = System.currentTimeMillis();
+        long mViewTime = 0;
         String sql = "INSERT INTO " + DB_TABLE_STORES + "(" + COLUMN_USERNAME + "," + COLUMN_CODE + "," + COLUMN_NAME + "," + COLUMN_PATH + "," + COLUMN_AUTHOR + "," + COLUMN_FORMAT + "," + COLUMN_SIZE + "," + COLUMN_SOURCE + "," + COLUMN_NATURE + "," + COLUMN_FOLDER + "," + COLUMN_TOP + "," + COLUMN_STORE_TIME + "," + COLUMN_VIEW_TIME + ") VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?);";
-        Object[] args = {mName, mCode, mNuts, mPath, mPile, mForm, mSize, mOrig, mType, mFold, mIdex, mTime, mGaze};
+        Object[] args = {mUsername, mCode, mName, mPath, mAuthor, mFormat, mSize, mSource, mNature, mFolder, mTop, mStoreTime, mViewTime};
         SQLiteDatabase db = mHelper.getWritableDatabase();
         if (db.isOpen()) {
             db.execSQL(sql, args);
