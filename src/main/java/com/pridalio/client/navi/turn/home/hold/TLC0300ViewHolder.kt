@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 
 import com.lanvarix.monitor.library.hold.MonitorViewHolder
 import com.lanvarix.router.library.route.RouterExec
@@ -16,9 +17,9 @@ class TLC0300ViewHolder(itemView: View, adapter: HomeAdapter) : MonitorViewHolde
 
     init {
         itemView.setOnClickListener {
-            // -1 is RecyclerView's NO_POSITION. A click after the row is removed, or before it is
+            // A click after the row is removed, or before it is
             // laid out, is ignored instead of looking up an invalid index.
-            if (bindingAdapterPosition != -1) {
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 val item = adapter.getItem(bindingAdapterPosition)
                 if (item is TLC0300) RouterExec.route(it?.context, Uri.parse(item.link), RouterProxy.getInstance(), null)
             }

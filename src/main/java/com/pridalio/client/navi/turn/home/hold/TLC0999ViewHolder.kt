@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
 
 import com.lanvarix.helper.library.setDrawableStart
 import com.lanvarix.monitor.library.hold.MonitorViewHolder
@@ -16,8 +17,8 @@ class TLC0999ViewHolder(itemView: View, adapter: HomeAdapter) : MonitorViewHolde
 
     init {
         itemView.setOnClickListener {
-            // -1 is NO_POSITION, so clicks on a row that is no longer in the adapter are ignored.
-            if (bindingAdapterPosition != -1) {
+            // Clicks on a row that is no longer in the adapter are ignored.
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 val item = adapter.getItem(bindingAdapterPosition)
                 if (item is TLC0999) {
                     // The item is converted with toSOT0100 before it is passed to the category
