@@ -33,10 +33,10 @@ public class TextActionPanel extends BasePanel implements View.OnClickListener {
         }
 
         activity.getLayoutInflater().inflate(R.layout.sun_reader_text_action_panel, root);
-        myWindow = (SimplePopupWindow) root.findViewById(R.id.selection_panel);
+        myWindow = root.findViewById(R.id.selection_panel);
 
-        mTopArrow = (AppCompatImageView) root.findViewById(R.id.top_arrow);
-        mBtmArrow = (AppCompatImageView) root.findViewById(R.id.btm_arrow);
+        mTopArrow = root.findViewById(R.id.top_arrow);
+        mBtmArrow = root.findViewById(R.id.btm_arrow);
 
         final ZLResource buttonResource = ZLResource.resource("selectionPopup");
 

@@ -102,7 +102,7 @@ public class TextEditorPanel extends BasePanel implements View.OnClickListener {
         activity.getLayoutInflater().inflate(R.layout.sun_reader_text_editor_panel, root);
         // myWindow must be set before any setupButton call, because setupButton looks its buttons
         // up inside it.
-        myWindow = (SimplePopupWindow) root.findViewById(R.id.selection_panel_editor);
+        myWindow = root.findViewById(R.id.selection_panel_editor);
         mTopArrow = root.findViewById(R.id.editor_top_arrow);
         mBtmArrow = root.findViewById(R.id.editor_btm_arrow);
         mTopAlter = root.findViewById(R.id.editor_top_alter);

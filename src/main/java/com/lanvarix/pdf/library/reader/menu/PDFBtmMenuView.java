@@ -76,13 +76,13 @@ public class PDFBtmMenuView extends FrameLayout {
     }
 
     private void initView() {
-        pdfBtmMenu = (ConstraintLayout) findViewById(R.id.pdf_read_btm_menu);
+        pdfBtmMenu = findViewById(R.id.pdf_read_btm_menu);
         findViewById(R.id.reader_btm_menu_prev_chapter).setOnClickListener(actionListener);
         findViewById(R.id.reader_btm_menu_next_chapter).setOnClickListener(actionListener);
         findViewById(R.id.reader_btm_menu_action_menu).setOnClickListener(actionListener);
-        page = (AppCompatTextView) findViewById(R.id.reader_btm_menu_action_page);
+        page = findViewById(R.id.reader_btm_menu_action_page);
         page.setOnClickListener(actionListener);
-        mode = (AppCompatTextView) findViewById(R.id.reader_btm_menu_action_night);
+        mode = findViewById(R.id.reader_btm_menu_action_night);
         mode.setOnClickListener(actionListener);
         findViewById(R.id.reader_btm_menu_action_setting).setOnClickListener(actionListener);
     }
@@ -97,7 +97,7 @@ public class PDFBtmMenuView extends FrameLayout {
     }
 
     private void initRate() {
-        AppCompatSeekBar rateView = (AppCompatSeekBar) findViewById(R.id.reader_btm_menu_chapter_rate);
+        AppCompatSeekBar rateView = findViewById(R.id.reader_btm_menu_chapter_rate);
         rateView.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -216,7 +216,7 @@ public class PDFBtmMenuView extends FrameLayout {
     }
 
     private void onBindSeekBar(int pageIndex, int totalCount) {
-        AppCompatSeekBar rateView = (AppCompatSeekBar) findViewById(R.id.reader_btm_menu_chapter_rate);
+        AppCompatSeekBar rateView = findViewById(R.id.reader_btm_menu_chapter_rate);
         // The bar is zero-based: 5 pages give max 4 and positions 0 to 4.
         rateView.setMax(totalCount - 1);
         rateView.setProgress(pageIndex);

@@ -70,7 +70,7 @@ public class PDFTopMenuView extends FrameLayout {
     }
 
     private void initView() {
-        pdfTopMenu = (ConstraintLayout) findViewById(R.id.pdf_read_top_menu);
+        pdfTopMenu = findViewById(R.id.pdf_read_top_menu);
         findViewById(R.id.pdf_reader_top_menu_action_back).setOnClickListener(actionListener);
         findViewById(R.id.reader_top_menu_action_share).setOnClickListener(actionListener);
         findViewById(R.id.reader_top_menu_action_more).setOnClickListener(actionListener);
