@@ -75,14 +75,14 @@ class FolderActivity : BaseActivity<ActivityFolderBinding>(), View.OnClickListen
             when (it) {
                 // Action 0 switches the header to selection mode and shows the footer; action 2
                 // only reaches the adapter and leaves the bars as they are.
-                0 -> {
+                ActionViewModel.ACTION_SELECT -> {
                     binding.folderAnimator.displayedChild = 1
                     gone(binding.folderTopBack)
                     visible(binding.folderFooter)
                     adapter.action = it
                 }
 
-                1 -> {
+                ActionViewModel.ACTION_CANCEL -> {
                     binding.folderAnimator.displayedChild = 0
                     visible(binding.folderTopBack)
                     gone(binding.folderFooter)
@@ -92,7 +92,7 @@ class FolderActivity : BaseActivity<ActivityFolderBinding>(), View.OnClickListen
                     adapter.action = it
                 }
 
-                2 -> {
+                ActionViewModel.ACTION_CHOICE -> {
                     adapter.action = it
                 }
             }
@@ -182,15 +182,15 @@ class FolderActivity : BaseActivity<ActivityFolderBinding>(), View.OnClickListen
             }
 
             R.id.folder_select -> {
-                mActionModel.setAction(0)
+                mActionModel.setAction(ActionViewModel.ACTION_SELECT)
             }
 
             R.id.folder_choice -> {
-                mActionModel.setAction(2)
+                mActionModel.setAction(ActionViewModel.ACTION_CHOICE)
             }
 
             R.id.folder_cancel -> {
-                mActionModel.setAction(1)
+                mActionModel.setAction(ActionViewModel.ACTION_CANCEL)
             }
         }
     }
@@ -279,13 +279,13 @@ class FolderActivity : BaseActivity<ActivityFolderBinding>(), View.OnClickListen
         StoresTable.getInstance().update(mBufferModel.marks.value?.let { filter(it) }, 1)
         mChangeModel.setChange(SystemClock.currentThreadTimeMillis())
         // Action 1 leaves selection mode, which also clears the marks.
-        mActionModel.setAction(1)
+        mActionModel.setAction(ActionViewModel.ACTION_CANCEL)
     }
 
     override fun onUndo() {
         StoresTable.getInstance().update(mBufferModel.marks.value?.let { filter(it) }, 0)
         mChangeModel.setChange(SystemClock.currentThreadTimeMillis())
-        mActionModel.setAction(1)
+        mActionModel.setAction(ActionViewModel.ACTION_CANCEL)
     }
 
     override fun onSort() {
@@ -294,7 +294,7 @@ class FolderActivity : BaseActivity<ActivityFolderBinding>(), View.OnClickListen
                 // The empty name moves the selected books out of any folder.
                 StoresTable.getInstance().update(mBufferModel.marks.value?.let { filter(it) }, "")
                 mChangeModel.setChange(SystemClock.currentThreadTimeMillis())
-                mActionModel.setAction(1)
+                mActionModel.setAction(ActionViewModel.ACTION_CANCEL)
 
                 mBookModel.setEvents(System.currentTimeMillis())
             }
@@ -306,7 +306,7 @@ class FolderActivity : BaseActivity<ActivityFolderBinding>(), View.OnClickListen
             override fun onSetGroup(value: BOK0100) {
                 StoresTable.getInstance().update(mBufferModel.marks.value?.let { filter(it) }, value.name)
                 mChangeModel.setChange(SystemClock.currentThreadTimeMillis())
-                mActionModel.setAction(1)
+                mActionModel.setAction(ActionViewModel.ACTION_CANCEL)
 
                 mBookModel.setEvents(System.currentTimeMillis())
             }
@@ -322,7 +322,7 @@ class FolderActivity : BaseActivity<ActivityFolderBinding>(), View.OnClickListen
                 StoresTable.getInstance().insertFolder(bok)
                 StoresTable.getInstance().update(mBufferModel.marks.value?.let { filter(it) }, value)
                 mChangeModel.setChange(SystemClock.currentThreadTimeMillis())
-                mActionModel.setAction(1)
+                mActionModel.setAction(ActionViewModel.ACTION_CANCEL)
 
                 mBookModel.setEvents(System.currentTimeMillis())
             }
@@ -340,16 +340,16 @@ class FolderActivity : BaseActivity<ActivityFolderBinding>(), View.OnClickListen
                     mManager.remove(*hooks.toLongArray())
 
                     mChangeModel.setChange(SystemClock.currentThreadTimeMillis())
-                    mActionModel.setAction(1)
+                    mActionModel.setAction(ActionViewModel.ACTION_CANCEL)
 
                     mBookModel.setEvents(System.currentTimeMillis())
                 } else {
-                    mActionModel.setAction(1)
+                    mActionModel.setAction(ActionViewModel.ACTION_CANCEL)
                 }
             }
 
             override fun undo() {
-                mActionModel.setAction(1)
+                mActionModel.setAction(ActionViewModel.ACTION_CANCEL)
             }
         }).show(supportFragmentManager)
     }
@@ -358,7 +358,7 @@ class FolderActivity : BaseActivity<ActivityFolderBinding>(), View.OnClickListen
     override fun onBackPressed() {
         // In action 0 or 2, Back only leaves selection mode, and a later Back closes the screen.
         if (mActionModel.action.value == 0 || mActionModel.action.value == 2) {
-            mActionModel.setAction(1)
+            mActionModel.setAction(ActionViewModel.ACTION_CANCEL)
         } else {
             finish()
         }

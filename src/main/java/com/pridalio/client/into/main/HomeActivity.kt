@@ -340,13 +340,13 @@ class HomeActivity : AppCompatActivity(), NavigatorView.OnNavigatorItemClickList
         // The timestamp is only a new value to notify observers of ChangeViewModel. Action 1 then
         // leaves the selection view.
         mChangeViewModel.setChange(SystemClock.currentThreadTimeMillis())
-        mActionViewModel.setAction(1)
+        mActionViewModel.setAction(ActionViewModel.ACTION_CANCEL)
     }
 
     override fun onUndo() {
         StoresTable.getInstance().update(mBufferViewModel.marks.value?.let { mutate(it) }, 0)
         mChangeViewModel.setChange(SystemClock.currentThreadTimeMillis())
-        mActionViewModel.setAction(1)
+        mActionViewModel.setAction(ActionViewModel.ACTION_CANCEL)
     }
 
     override fun onSort() {
@@ -354,7 +354,7 @@ class HomeActivity : AppCompatActivity(), NavigatorView.OnNavigatorItemClickList
             override fun onSetGroup(value: BOK0100) {
                 StoresTable.getInstance().update(mBufferViewModel.marks.value?.let { filter(it) }, value.name)
                 mChangeViewModel.setChange(SystemClock.currentThreadTimeMillis())
-                mActionViewModel.setAction(1)
+                mActionViewModel.setAction(ActionViewModel.ACTION_CANCEL)
             }
 
             override fun onNewGroup() {
@@ -379,7 +379,7 @@ class HomeActivity : AppCompatActivity(), NavigatorView.OnNavigatorItemClickList
                 StoresTable.getInstance().insertFolder(item)
                 StoresTable.getInstance().update(mBufferViewModel.marks.value?.let { filter(it) }, folder)
                 mChangeViewModel.setChange(SystemClock.currentThreadTimeMillis())
-                mActionViewModel.setAction(1)
+                mActionViewModel.setAction(ActionViewModel.ACTION_CANCEL)
             }
         }).show(supportFragmentManager)
     }
@@ -422,16 +422,16 @@ class HomeActivity : AppCompatActivity(), NavigatorView.OnNavigatorItemClickList
                     // deletion.
                     mBookModel.setEvents(System.currentTimeMillis())
                     mNumberViewModel.setNumber(System.currentTimeMillis())
-                    mActionViewModel.setAction(1)
+                    mActionViewModel.setAction(ActionViewModel.ACTION_CANCEL)
                 } else {
                     // Action 1 is set on every path, including an empty selection, so the
                     // selection view always closes.
-                    mActionViewModel.setAction(1)
+                    mActionViewModel.setAction(ActionViewModel.ACTION_CANCEL)
                 }
             }
 
             override fun undo() {
-                mActionViewModel.setAction(1)
+                mActionViewModel.setAction(ActionViewModel.ACTION_CANCEL)
             }
         }).show(supportFragmentManager)
     }
@@ -445,10 +445,10 @@ class HomeActivity : AppCompatActivity(), NavigatorView.OnNavigatorItemClickList
             if (null == action || action != 2) {
                 openHomeActivity(this)
             } else {
-                mActionViewModel.setAction(1)
+                mActionViewModel.setAction(ActionViewModel.ACTION_CANCEL)
             }
         } else {
-            mActionViewModel.setAction(1)
+            mActionViewModel.setAction(ActionViewModel.ACTION_CANCEL)
         }
     }
 

@@ -135,10 +135,10 @@ class BookAdapter : MonitorAdapter<BOK0000>, GridSpanSizeListener {
     }
 
     /**
-     * Setting the value always runs handleAction, even when it is unchanged. The values 0x1 and
-     * 0x2 need bufferViewModel to be set first.
+     * Setting the value always runs handleAction, even when it is unchanged. ACTION_CANCEL and
+     * ACTION_CHOICE need bufferViewModel to be set first.
      */
-    var action: Int = 0x1
+    var action: Int = ActionViewModel.ACTION_CANCEL
         set(value) {
             field = value
             handleAction(value)
@@ -146,11 +146,11 @@ class BookAdapter : MonitorAdapter<BOK0000>, GridSpanSizeListener {
 
     private fun handleAction(action: Int) {
         when (action) {
-            0x1 -> {
+            ActionViewModel.ACTION_CANCEL -> {
                 bufferViewModel!!.marks.value = null
             }
 
-            0x2 -> {
+            ActionViewModel.ACTION_CHOICE -> {
                 val marks = HashMap<Long, Int>()
                 for (i in 0 until data.size) {
                     // If two items share an id, the later item's nature wins.

@@ -34,10 +34,10 @@ class BookFragment : Book<FragmentNavigationBookBinding>(), View.OnClickListener
             actionViewModel = initViewModel(requireActivity(), ActionViewModel::class.java)
             // 0 enters selection mode, 1 leaves it and clears the marks
             actionViewModel.getAction().observe(this, Observer<Int?> { action: Int? ->
-                if (action == 0) {
+                if (action == ActionViewModel.ACTION_SELECT) {
                     binding.bookAnimator.setDisplayedChild(1)
                     binding.bookPager.isUserInputEnabled = false
-                } else if (action == 1) {
+                } else if (action == ActionViewModel.ACTION_CANCEL) {
                     binding.bookAnimator.setDisplayedChild(0)
                     binding.bookPager.isUserInputEnabled = true
                     // Clearing the marks makes the marks observer switch the census back to child
@@ -179,12 +179,12 @@ class BookFragment : Book<FragmentNavigationBookBinding>(), View.OnClickListener
                     .setY(result)
                     .show(childFragmentManager)
         } else if (id == R.id.book_select) {
-            actionViewModel.setAction(0)
+            actionViewModel.setAction(ActionViewModel.ACTION_SELECT)
         } else if (id == R.id.book_choice) {
             // Action 2 is not handled by this fragment's own observer.
-            actionViewModel.setAction(2)
+            actionViewModel.setAction(ActionViewModel.ACTION_CHOICE)
         } else if (id == R.id.book_cancel) {
-            actionViewModel.setAction(1)
+            actionViewModel.setAction(ActionViewModel.ACTION_CANCEL)
         }
     }
 

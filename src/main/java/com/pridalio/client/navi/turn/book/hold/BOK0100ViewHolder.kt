@@ -11,6 +11,7 @@ import coil.load
 import com.lanvarix.monitor.library.hold.MonitorViewHolder
 import com.pridalio.base.helper.CoverHelper
 import com.pridalio.client.R
+import com.pridalio.client.navi.port.ActionViewModel
 import com.pridalio.client.bean.BOK.BOK0100
 import com.pridalio.client.navi.turn.book.adpt.BookAdapter
 
@@ -37,7 +38,7 @@ class BOK0100ViewHolder : MonitorViewHolder<BOK0100, BookAdapter> {
                 onClickAction(adapter)
                 // Outside action mode a long press marks this item first and then sets action 0,
                 // so selection mode opens with this item already marked.
-                adapter.actionViewModel?.setAction(0)
+                adapter.actionViewModel?.setAction(ActionViewModel.ACTION_SELECT)
             }
             // Returning true consumes the long press, so the click listener does not also fire.
             return@OnLongClickListener true
@@ -135,7 +136,7 @@ class BOK0100ViewHolder : MonitorViewHolder<BOK0100, BookAdapter> {
     // Action modes 0 and 2 show the selection marks.
     private fun isOperateAction(adapter: BookAdapter?): Boolean {
         // A null adapter counts as not in action mode.
-        return adapter != null && adapter.action == 0 || adapter != null && adapter.action == 2
+        return adapter != null && adapter.action == ActionViewModel.ACTION_SELECT || adapter != null && adapter.action == ActionViewModel.ACTION_CHOICE
     }
 
     private fun initMarker(marks: Set<Long>?, mark: Long?): Int {

@@ -12,6 +12,7 @@ import coil.load
 import com.lanvarix.monitor.library.hold.MonitorViewHolder
 import com.pridalio.base.helper.CoverHelper
 import com.pridalio.client.R
+import com.pridalio.client.navi.port.ActionViewModel
 import com.pridalio.client.bean.BOK.BOK0200
 import com.pridalio.client.navi.turn.book.adpt.BookAdapter
 
@@ -35,7 +36,7 @@ class BOK0200ViewHolder : MonitorViewHolder<BOK0200, BookAdapter> {
                 onClickAction(adapter)
                 // Same as folders: mark this book, then set action 0 so selection mode opens with
                 // it already marked.
-                adapter.actionViewModel?.setAction(0)
+                adapter.actionViewModel?.setAction(ActionViewModel.ACTION_SELECT)
             }
             // Consuming the long press keeps the click listener from also firing.
             return@OnLongClickListener true
@@ -96,7 +97,7 @@ class BOK0200ViewHolder : MonitorViewHolder<BOK0200, BookAdapter> {
 
     // Action modes 0 and 2 show the selection marks.
     private fun isOperateAction(adapter: BookAdapter?): Boolean {
-        return adapter != null && adapter.action == 0 || adapter != null && adapter.action == 2
+        return adapter != null && adapter.action == ActionViewModel.ACTION_SELECT || adapter != null && adapter.action == ActionViewModel.ACTION_CHOICE
     }
 
     private fun initMarker(marks: Set<Long>?, mark: Long?): Int {
