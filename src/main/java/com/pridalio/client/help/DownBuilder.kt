@@ -6,6 +6,7 @@ import android.net.Uri
 import com.lanvarix.down.library.DownloadManager
 import com.pridalio.base.helper.MimeHelper
 import com.pridalio.client.core.detail.link.LinkResult
+import com.pridalio.client.data.table.StoresTable
 
 object DownBuilder {
 
@@ -16,8 +17,8 @@ object DownBuilder {
         request.setCode(value.id)
         request.setTitle(value.title)
         request.setAuthor("vimeo")
-        request.setSource(1)
-        request.setNature(1)
+        request.setSource(StoresTable.Source.SERVER)
+        request.setNature(StoresTable.Nature.FILE)
         request.setDescription("正在下载...")
         request.setMimeType(MimeHelper.init(value.format))
         request.setNotificationVisibility(0)

@@ -318,7 +318,7 @@ class FolderActivity : BaseActivity<ActivityFolderBinding>(), View.OnClickListen
             override fun onNewFolder(value: String) {
                 val bok = BOK0100()
                 bok.name = value
-                bok.nature = 0
+                bok.nature = StoresTable.Nature.FOLD
                 StoresTable.getInstance().insertFolder(bok)
                 StoresTable.getInstance().update(mBufferModel.marks.value?.let { filter(it) }, value)
                 mChangeModel.setChange(SystemClock.currentThreadTimeMillis())

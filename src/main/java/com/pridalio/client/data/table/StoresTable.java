@@ -266,11 +266,11 @@ public class StoresTable implements BaseColumns {
             Cursor cursor = db.rawQuery(sql, args);
             try {
                 while (cursor.moveToNext()) {
-                    int Nature = cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_NATURE));
+                    int nature = cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_NATURE));
                     // Nature 0 builds a folder with its preview, nature 1 a loose book, and any
                     // other value, such as Nature.LINK, is left out of the list.
-                    switch (Nature) {
-                        case 0: {
+                    switch (nature) {
+                        case Nature.FOLD: {
                             BOK0100 folder = new BOK0100();
                             folder.setId(cursor.getLong(cursor.getColumnIndexOrThrow(COLUMN_ID)));
                             folder.setName(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_NAME)));
@@ -309,7 +309,7 @@ public class StoresTable implements BaseColumns {
                             grand.add(folder);
                             break;
                         }
-                        case 1: {
+                        case Nature.FILE: {
                             BOK0200 bok = new BOK0200();
                             bok.setId(cursor.getLong(cursor.getColumnIndexOrThrow(COLUMN_ID)));
                             bok.setHook(cursor.getLong(cursor.getColumnIndexOrThrow(COLUMN_HOOK)));

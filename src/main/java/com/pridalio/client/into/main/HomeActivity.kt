@@ -321,7 +321,7 @@ class HomeActivity : AppCompatActivity(), NavigatorView.OnNavigatorItemClickList
      * folders are left out.
      */
     private fun filter(source: HashMap<Long, Int>): List<Long> {
-        val temps = source.filter { item -> 1 == item.value }
+        val temps = source.filter { item -> StoresTable.Nature.FILE == item.value }
         return temps.map { it.key }
     }
 
@@ -375,7 +375,7 @@ class HomeActivity : AppCompatActivity(), NavigatorView.OnNavigatorItemClickList
                 // assigned to it by its name.
                 val item = BOK0100()
                 item.name = folder
-                item.nature = 0
+                item.nature = StoresTable.Nature.FOLD
                 StoresTable.getInstance().insertFolder(item)
                 StoresTable.getInstance().update(mBufferViewModel.marks.value?.let { filter(it) }, folder)
                 mChangeViewModel.setChange(SystemClock.currentThreadTimeMillis())
@@ -393,7 +393,7 @@ class HomeActivity : AppCompatActivity(), NavigatorView.OnNavigatorItemClickList
                 // 处理文件
                 val marks = mBufferViewModel.marks.value
                 if (null != marks && !marks.isEmpty()) {
-                    val files = marks.filter { item -> 1 == item.value }.map { it.key }
+                    val files = marks.filter { item -> StoresTable.Nature.FILE == item.value }.map { it.key }
                     if (!files.isEmpty()) {
                         val hooks = StoresTable.getInstance().query(files)
                         if (null != hooks && hooks.size > 0) {
