@@ -82,6 +82,5 @@ private fun build(
     channelName: String,
     importance: Int = NotificationManager.IMPORTANCE_HIGH
 ): NotificationChannel {
-    val notificationChannel = NotificationChannel(channelId, channelName, importance)
-    return notificationChannel
+    return NotificationChannel(channelId, channelName, importance)
 }

@@ -321,8 +321,7 @@ class HomeActivity : AppCompatActivity(), NavigatorView.OnNavigatorItemClickList
      * folders are left out.
      */
     private fun filter(source: HashMap<Long, Int>): List<Long> {
-        val temps = source.filter { item -> StoresTable.Nature.FILE == item.value }
-        return temps.map { it.key }
+        return source.filter { item -> StoresTable.Nature.FILE == item.value }.map { it.key }
     }
 
     /**
