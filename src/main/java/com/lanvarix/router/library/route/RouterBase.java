@@ -7,21 +7,21 @@ import android.content.Context;
  */
 class RouterBase {
 
-    static void onRouterStart(String token, RouterEven even, Context context) {
-        if (even != null) {
-            even.onRouterStart(token, context);
+    static void onRouterStart(String token, RouterEven listener, Context context) {
+        if (listener != null) {
+            listener.onRouterStart(token, context);
         }
     }
 
-    static void onRouterClose(String token, RouterEven even, Context context) {
-        if (even != null) {
-            even.onRouterClose(token, context);
+    static void onRouterClose(String token, RouterEven listener, Context context) {
+        if (listener != null) {
+            listener.onRouterClose(token, context);
         }
     }
 
-    static void onRouterError(String token, RouterEven even, Context context) {
-        if (even != null) {
-            even.onRouterError(token, context);
+    static void onRouterError(String code, RouterEven listener, Context context) {
+        if (listener != null) {
+            listener.onRouterError(code, context);
         }
     }
 

@@ -11,6 +11,6 @@ public interface RouterEven {
 
     void onRouterClose(String token, Context context);
 
-    void onRouterError(String token, Context context);
+    void onRouterError(String code, Context context);
 
 }

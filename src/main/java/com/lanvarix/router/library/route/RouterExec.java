@@ -11,7 +11,7 @@ public class RouterExec extends RouterBase {
     /**
      * Only methods declared directly on p's class are scanned, so inherited handlers never match.
      */
-    public static <V, P extends RouterRoot<V>, E extends RouterEven> void route(Context context, V v, P p, E e) {
+    public static <V, P extends RouterRoot<V>, E extends RouterEven> void route(Context context, V v, P p, E listener) {
         Method[] methods = p.getClass().getDeclaredMethods();
         for (Method method : methods) {
             if (method.isAnnotationPresent(Anchor.class)) {
@@ -20,14 +20,14 @@ public class RouterExec extends RouterBase {
                     if (anchor != null) {
                         String token = anchor.router();
                         if (p.onGetToken(v).equals(token)) {
-                            onRouterStart(token, e, context);
+                            onRouterStart(token, listener, context);
                             try {
                                 method.setAccessible(true);
                                 // The handler must accept (String, V, Context) in that order;
                                 // otherwise invoke throws and ER002 is reported.
                                 method.invoke(p, token, v, context);
                             } finally {
-                                onRouterClose(token, e, context);
+                                onRouterClose(token, listener, context);
                             }
                             return;
                         }
@@ -35,13 +35,13 @@ public class RouterExec extends RouterBase {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     // The scan stops after a failure, so ER001 does not follow ER002.
-                    onRouterError("ER002", e, context);
+                    onRouterError("ER002", listener, context);
                     return;
                 }
             }
         }
         // No annotated method matched the token
-        onRouterError("ER001", e, context);
+        onRouterError("ER001", listener, context);
     }
 
 
