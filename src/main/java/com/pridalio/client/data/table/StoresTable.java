@@ -183,20 +183,20 @@ public class StoresTable implements BaseColumns {
     /**
      * 删除一个收藏
      */
-    public void delete(List<Long> bok) {
-        if (bok == null || bok.size() <= 0) {
+    public void delete(List<Long> ids) {
+        if (ids == null || ids.size() <= 0) {
             return;
         }
-        StringBuilder band = new StringBuilder();
+        StringBuilder idList = new StringBuilder();
         // Builds the id list for IN(), e.g. [3,7,9] becomes "3,7,9". The ids are longs, so only
         // digits and a minus sign can reach the SQL text.
-        for (int x = 0; x < bok.size(); x++) {
-            band.append(x == 0 ? "" : ",");
-            band.append(bok.get(x));
+        for (int x = 0; x < ids.size(); x++) {
+            idList.append(x == 0 ? "" : ",");
+            idList.append(ids.get(x));
         }
         // The username condition restricts deletion to the current account's rows, whatever ids
         // are passed in.
-        String sql = "DELETE FROM " + DB_TABLE_STORES + " WHERE " + COLUMN_USERNAME + "=? AND " + COLUMN_ID + " IN(" + band + ")";
+        String sql = "DELETE FROM " + DB_TABLE_STORES + " WHERE " + COLUMN_USERNAME + "=? AND " + COLUMN_ID + " IN(" + idList + ")";
         Object[] args = {AccountHelper.INSTANCE.getUsername()};
         SQLiteDatabase db = mHelper.getWritableDatabase();
         if (db.isOpen()) {
@@ -208,19 +208,19 @@ public class StoresTable implements BaseColumns {
     /**
      * 更新收藏对应的分组；
      */
-    public void update(List<Long> bok, String folder) {
-        if (bok == null || bok.size() <= 0) {
+    public void update(List<Long> ids, String folder) {
+        if (ids == null || ids.size() <= 0) {
             return;
         }
         if (folder == null) {
             return;
         }
-        StringBuilder band = new StringBuilder();
-        for (int x = 0; x < bok.size(); x++) {
-            band.append(x == 0 ? "" : ",");
-            band.append(bok.get(x));
+        StringBuilder idList = new StringBuilder();
+        for (int x = 0; x < ids.size(); x++) {
+            idList.append(x == 0 ? "" : ",");
+            idList.append(ids.get(x));
         }
-        String sql = "UPDATE " + DB_TABLE_STORES + " SET " + COLUMN_FOLDER + "=? WHERE " + COLUMN_USERNAME + "=? AND " + COLUMN_ID + " IN(" + band + ")";
+        String sql = "UPDATE " + DB_TABLE_STORES + " SET " + COLUMN_FOLDER + "=? WHERE " + COLUMN_USERNAME + "=? AND " + COLUMN_ID + " IN(" + idList + ")";
         Object[] args = {folder, AccountHelper.INSTANCE.getUsername()};
         SQLiteDatabase db = mHelper.getWritableDatabase();
         if (db.isOpen()) {
@@ -232,16 +232,16 @@ public class StoresTable implements BaseColumns {
     /**
      * 更新收藏对应的位置
      */
-    public void update(List<Long> bok, int top) {
-        if (bok == null || bok.size() <= 0) {
+    public void update(List<Long> ids, int top) {
+        if (ids == null || ids.size() <= 0) {
             return;
         }
-        StringBuilder band = new StringBuilder();
-        for (int x = 0; x < bok.size(); x++) {
-            band.append(x == 0 ? "" : ",");
-            band.append(bok.get(x));
+        StringBuilder idList = new StringBuilder();
+        for (int x = 0; x < ids.size(); x++) {
+            idList.append(x == 0 ? "" : ",");
+            idList.append(ids.get(x));
         }
-        String sql = "UPDATE " + DB_TABLE_STORES + " SET " + COLUMN_TOP + "=? WHERE " + COLUMN_USERNAME + "=? AND " + COLUMN_ID + " IN(" + band + ")";
+        String sql = "UPDATE " + DB_TABLE_STORES + " SET " + COLUMN_TOP + "=? WHERE " + COLUMN_USERNAME + "=? AND " + COLUMN_ID + " IN(" + idList + ")";
         Object[] args = {top, AccountHelper.INSTANCE.getUsername()};
         SQLiteDatabase db = mHelper.getWritableDatabase();
         if (db.isOpen()) {
@@ -254,7 +254,7 @@ public class StoresTable implements BaseColumns {
      * 获取所有收藏的列表
      */
     public List<BOK0000> query() {
-        ArrayList<BOK0000> grand = new ArrayList<>();
+        ArrayList<BOK0000> result = new ArrayList<>();
         SQLiteDatabase db = mHelper.getReadableDatabase();
         if (db.isOpen()) {
             db.beginTransaction();
@@ -276,37 +276,37 @@ public class StoresTable implements BaseColumns {
                             folder.setName(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_NAME)));
                             folder.setNature(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_NATURE)));
                             folder.setTop(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_TOP)));
-                            ArrayList<BOK0200> bookBeens = new ArrayList<>();
+                            ArrayList<BOK0200> previewBooks = new ArrayList<>();
                             {
                                 String mUsername = AccountHelper.INSTANCE.getUsername();
                                 String mFolder = folder.getName();
                                 // Preview of a folder's contents: books are linked to a folder
                                 // only by name (book.folder equals folder.name), and "LIMIT 0 , 4"
                                 // means offset 0, at most 4 rows.
-                                String ssql = "SELECT * FROM " + DB_TABLE_STORES + " WHERE " + COLUMN_USERNAME + "=? AND " + COLUMN_FOLDER + "=? ORDER BY " + COLUMN_TOP + " DESC, " + COLUMN_VIEW_TIME + " DESC, " + COLUMN_STORE_TIME + " DESC LIMIT 0 , 4";
-                                String[] aargs = {mUsername, mFolder};
-                                Cursor ccursor = db.rawQuery(ssql, aargs);
-                                while (ccursor.moveToNext()) {
+                                String folderSql = "SELECT * FROM " + DB_TABLE_STORES + " WHERE " + COLUMN_USERNAME + "=? AND " + COLUMN_FOLDER + "=? ORDER BY " + COLUMN_TOP + " DESC, " + COLUMN_VIEW_TIME + " DESC, " + COLUMN_STORE_TIME + " DESC LIMIT 0 , 4";
+                                String[] folderArgs = {mUsername, mFolder};
+                                Cursor folderCursor = db.rawQuery(folderSql, folderArgs);
+                                while (folderCursor.moveToNext()) {
                                     BOK0200 bok = new BOK0200();
-                                    bok.setId(ccursor.getLong(ccursor.getColumnIndexOrThrow(COLUMN_ID)));
-                                    bok.setHook(ccursor.getLong(ccursor.getColumnIndexOrThrow(COLUMN_HOOK)));
-                                    bok.setName(ccursor.getString(ccursor.getColumnIndexOrThrow(COLUMN_NAME)));
-                                    bok.setCode(ccursor.getString(ccursor.getColumnIndexOrThrow(COLUMN_CODE)));
-                                    bok.setPath(ccursor.getString(ccursor.getColumnIndexOrThrow(COLUMN_PATH)));
-                                    bok.setAuthor(ccursor.getString(ccursor.getColumnIndexOrThrow(COLUMN_AUTHOR)));
-                                    bok.setFormat(ccursor.getString(ccursor.getColumnIndexOrThrow(COLUMN_FORMAT)));
-                                    bok.setSize(ccursor.getInt(ccursor.getColumnIndexOrThrow(COLUMN_SIZE)));
-                                    bok.setSource(ccursor.getInt(ccursor.getColumnIndexOrThrow(COLUMN_SOURCE)));
-                                    bok.setNature(ccursor.getInt(ccursor.getColumnIndexOrThrow(COLUMN_NATURE)));
-                                    bok.setCategory(ccursor.getInt(ccursor.getColumnIndexOrThrow(COLUMN_CATEGORY)));
-                                    bok.setFolder(ccursor.getString(ccursor.getColumnIndexOrThrow(COLUMN_FOLDER)));
-                                    bok.setTop(ccursor.getInt(ccursor.getColumnIndexOrThrow(COLUMN_TOP)));
-                                    bookBeens.add(bok);
+                                    bok.setId(folderCursor.getLong(folderCursor.getColumnIndexOrThrow(COLUMN_ID)));
+                                    bok.setHook(folderCursor.getLong(folderCursor.getColumnIndexOrThrow(COLUMN_HOOK)));
+                                    bok.setName(folderCursor.getString(folderCursor.getColumnIndexOrThrow(COLUMN_NAME)));
+                                    bok.setCode(folderCursor.getString(folderCursor.getColumnIndexOrThrow(COLUMN_CODE)));
+                                    bok.setPath(folderCursor.getString(folderCursor.getColumnIndexOrThrow(COLUMN_PATH)));
+                                    bok.setAuthor(folderCursor.getString(folderCursor.getColumnIndexOrThrow(COLUMN_AUTHOR)));
+                                    bok.setFormat(folderCursor.getString(folderCursor.getColumnIndexOrThrow(COLUMN_FORMAT)));
+                                    bok.setSize(folderCursor.getInt(folderCursor.getColumnIndexOrThrow(COLUMN_SIZE)));
+                                    bok.setSource(folderCursor.getInt(folderCursor.getColumnIndexOrThrow(COLUMN_SOURCE)));
+                                    bok.setNature(folderCursor.getInt(folderCursor.getColumnIndexOrThrow(COLUMN_NATURE)));
+                                    bok.setCategory(folderCursor.getInt(folderCursor.getColumnIndexOrThrow(COLUMN_CATEGORY)));
+                                    bok.setFolder(folderCursor.getString(folderCursor.getColumnIndexOrThrow(COLUMN_FOLDER)));
+                                    bok.setTop(folderCursor.getInt(folderCursor.getColumnIndexOrThrow(COLUMN_TOP)));
+                                    previewBooks.add(bok);
                                 }
-                                ccursor.close();
+                                folderCursor.close();
                             }
-                            folder.setData(bookBeens);
-                            grand.add(folder);
+                            folder.setData(previewBooks);
+                            result.add(folder);
                             break;
                         }
                         case Nature.FILE: {
@@ -324,7 +324,7 @@ public class StoresTable implements BaseColumns {
                             bok.setCategory(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_CATEGORY)));
                             bok.setFolder(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_FOLDER)));
                             bok.setTop(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_TOP)));
-                            grand.add(bok);
+                            result.add(bok);
                             break;
                         }
                         default: {
@@ -343,14 +343,14 @@ public class StoresTable implements BaseColumns {
                 db.close();
             }
         }
-        return grand;
+        return result;
     }
 
     /**
      * 获取某个分组的收藏列表
      */
     public List<BOK0200> query(String folder) {
-        ArrayList<BOK0200> grand = new ArrayList<>();
+        ArrayList<BOK0200> result = new ArrayList<>();
         SQLiteDatabase db = mHelper.getReadableDatabase();
         if (db.isOpen()) {
             String sql = "SELECT * FROM " + DB_TABLE_STORES + " WHERE " + COLUMN_USERNAME + "=? AND " + COLUMN_FOLDER + "=? ORDER BY " + COLUMN_TOP + " DESC, " + COLUMN_VIEW_TIME + " DESC";
@@ -372,7 +372,7 @@ public class StoresTable implements BaseColumns {
                     bok.setCategory(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_CATEGORY)));
                     bok.setFolder(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_FOLDER)));
                     bok.setTop(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_TOP)));
-                    grand.add(bok);
+                    result.add(bok);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -381,31 +381,31 @@ public class StoresTable implements BaseColumns {
                 db.close();
             }
         }
-        return grand;
+        return result;
     }
 
     /**
      * 通过ID列表获取对应收藏的Hook值列表
      */
-    public List<Long> query(List<Long> ddid) {
-        ArrayList<Long> grand = new ArrayList<>();
-        if (ddid == null || ddid.size() <= 0) {
-            return grand;
+    public List<Long> query(List<Long> ids) {
+        ArrayList<Long> result = new ArrayList<>();
+        if (ids == null || ids.size() <= 0) {
+            return result;
         }
-        StringBuilder band = new StringBuilder();
-        for (int x = 0; x < ddid.size(); x++) {
-            band.append(x == 0 ? "" : ",");
-            band.append(ddid.get(x));
+        StringBuilder idList = new StringBuilder();
+        for (int x = 0; x < ids.size(); x++) {
+            idList.append(x == 0 ? "" : ",");
+            idList.append(ids.get(x));
         }
-        String sql = "SELECT * FROM " + DB_TABLE_STORES + " WHERE " + COLUMN_USERNAME + "=? AND " + COLUMN_ID + " IN(" + band + ")";
+        String sql = "SELECT * FROM " + DB_TABLE_STORES + " WHERE " + COLUMN_USERNAME + "=? AND " + COLUMN_ID + " IN(" + idList + ")";
         SQLiteDatabase db = mHelper.getReadableDatabase();
         if (db.isOpen()) {
             String[] args = {AccountHelper.INSTANCE.getUsername()};
             Cursor cursor = db.rawQuery(sql, args);
             try {
                 while (cursor.moveToNext()) {
-                    long bok = cursor.getLong(cursor.getColumnIndexOrThrow(COLUMN_HOOK));
-                    grand.add(bok);
+                    long hook = cursor.getLong(cursor.getColumnIndexOrThrow(COLUMN_HOOK));
+                    result.add(hook);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -414,7 +414,7 @@ public class StoresTable implements BaseColumns {
                 db.close();
             }
         }
-        return grand;
+        return result;
     }
 
     /**
@@ -424,7 +424,7 @@ public class StoresTable implements BaseColumns {
      */
     public ArrayList<BOK0200> search(String name) {
         String sql = "SELECT * FROM " + DB_TABLE_STORES + " WHERE " + COLUMN_USERNAME + "=? AND " + COLUMN_NATURE + "=1 AND " + COLUMN_NAME + " LIKE ?";
-        ArrayList<BOK0200> grand = new ArrayList<>();
+        ArrayList<BOK0200> result = new ArrayList<>();
         SQLiteDatabase db = mHelper.getReadableDatabase();
         if (db.isOpen()) {
             String[] args = {AccountHelper.INSTANCE.getUsername(), "%" + name + "%"};
@@ -445,7 +445,7 @@ public class StoresTable implements BaseColumns {
                     bok.setCategory(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_CATEGORY)));
                     bok.setFolder(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_FOLDER)));
                     bok.setTop(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_TOP)));
-                    grand.add(bok);
+                    result.add(bok);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -454,38 +454,38 @@ public class StoresTable implements BaseColumns {
                 db.close();
             }
         }
-        return grand;
+        return result;
     }
 
     /**
      * 通过分组名列表获取该分组的收藏
      */
-    public HashMap<Long, Long> queryPairs(List<String> news) {
-        HashMap<Long, Long> grand = new HashMap<>();
-        if (news == null || news.size() <= 0) {
-            return grand;
+    public HashMap<Long, Long> queryPairs(List<String> folders) {
+        HashMap<Long, Long> result = new HashMap<>();
+        if (folders == null || folders.size() <= 0) {
+            return result;
         }
-        StringBuilder band = new StringBuilder();
+        StringBuilder placeholders = new StringBuilder();
         // Slot 0 is kept for the username, which is bound to the first "?" before the IN list. For
         // ["a","b"] the clause is IN(?,?) and args is {user,"a","b"}.
-        String[] args = new String[news.size() + 1];
-        for (int x = 0; x < news.size(); x++) {
-            band.append(x == 0 ? "" : ",");
-            band.append("?");
-            args[x + 1] = String.valueOf(news.get(x));
+        String[] args = new String[folders.size() + 1];
+        for (int x = 0; x < folders.size(); x++) {
+            placeholders.append(x == 0 ? "" : ",");
+            placeholders.append("?");
+            args[x + 1] = String.valueOf(folders.get(x));
         }
-        String sql = "SELECT * FROM " + DB_TABLE_STORES + " WHERE " + COLUMN_USERNAME + "=? AND " + COLUMN_NATURE + "=1 AND " + COLUMN_FOLDER + " IN(" + band + ")";
+        String sql = "SELECT * FROM " + DB_TABLE_STORES + " WHERE " + COLUMN_USERNAME + "=? AND " + COLUMN_NATURE + "=1 AND " + COLUMN_FOLDER + " IN(" + placeholders + ")";
         SQLiteDatabase db = mHelper.getReadableDatabase();
         if (db.isOpen()) {
             args[0] = AccountHelper.INSTANCE.getUsername();
             Cursor cursor = db.rawQuery(sql, args);
             try {
                 while (cursor.moveToNext()) {
-                    long local = cursor.getLong(cursor.getColumnIndexOrThrow(COLUMN_ID));
-                    long store = cursor.getLong(cursor.getColumnIndexOrThrow(COLUMN_HOOK));
+                    long id = cursor.getLong(cursor.getColumnIndexOrThrow(COLUMN_ID));
+                    long hook = cursor.getLong(cursor.getColumnIndexOrThrow(COLUMN_HOOK));
                     // Maps row id to hook; only nature 1 rows are read, so folder rows never
                     // appear as keys.
-                    grand.put(local, store);
+                    result.put(id, hook);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -494,7 +494,7 @@ public class StoresTable implements BaseColumns {
                 db.close();
             }
         }
-        return grand;
+        return result;
     }
 
     /**
@@ -584,17 +584,17 @@ public class StoresTable implements BaseColumns {
     /**
      * 通过ID获取对应的分组数据
      */
-    public List<BOK0100> queryFolder(List<Long> ddid) {
-        ArrayList<BOK0100> grand = new ArrayList<>();
-        if (ddid == null || ddid.size() <= 0) {
-            return grand;
+    public List<BOK0100> queryFolder(List<Long> ids) {
+        ArrayList<BOK0100> result = new ArrayList<>();
+        if (ids == null || ids.size() <= 0) {
+            return result;
         }
-        StringBuilder band = new StringBuilder();
-        for (int x = 0; x < ddid.size(); x++) {
-            band.append(x == 0 ? "" : ",");
-            band.append(ddid.get(x));
+        StringBuilder idList = new StringBuilder();
+        for (int x = 0; x < ids.size(); x++) {
+            idList.append(x == 0 ? "" : ",");
+            idList.append(ids.get(x));
         }
-        String sql = "SELECT * FROM " + DB_TABLE_STORES + " WHERE " + COLUMN_USERNAME + "=? AND " + COLUMN_NATURE + "=0 AND " + COLUMN_ID + " IN(" + band + ")";
+        String sql = "SELECT * FROM " + DB_TABLE_STORES + " WHERE " + COLUMN_USERNAME + "=? AND " + COLUMN_NATURE + "=0 AND " + COLUMN_ID + " IN(" + idList + ")";
         SQLiteDatabase db = mHelper.getReadableDatabase();
         if (db.isOpen()) {
             String[] args = {AccountHelper.INSTANCE.getUsername()};
@@ -605,7 +605,7 @@ public class StoresTable implements BaseColumns {
                     folder.setId(cursor.getLong(cursor.getColumnIndexOrThrow(COLUMN_ID)));
                     folder.setName(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_NAME)));
                     folder.setNature(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_NATURE)));
-                    grand.add(folder);
+                    result.add(folder);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -614,28 +614,28 @@ public class StoresTable implements BaseColumns {
                 db.close();
             }
         }
-        return grand;
+        return result;
     }
 
     /**
      * 获取所有分组数据
      *
-     * @param animate 是否添加特殊的功能分组
+     * @param withMoveOut 是否添加特殊的功能分组
      */
-    public List<BOK0100> queryFolder(boolean animate) {
-        ArrayList<BOK0100> grand = new ArrayList<>();
-        // Action entries come first and carry no id. With animate the remove entry is at index 0
+    public List<BOK0100> queryFolder(boolean withMoveOut) {
+        ArrayList<BOK0100> result = new ArrayList<>();
+        // Action entries come first and carry no id. With withMoveOut the remove entry is at index 0
         // and the new-folder entry at 1; without it the new-folder entry is at 0. Stored folders
         // follow.
-        if (animate) {
+        if (withMoveOut) {
             BOK0100 x = new BOK0100();
             x.setName("从分组中移出");
-            grand.add(x);
+            result.add(x);
         }
         {
             BOK0100 y = new BOK0100();
             y.setName("新建分组");
-            grand.add(y);
+            result.add(y);
         }
         SQLiteDatabase db = mHelper.getReadableDatabase();
         if (db.isOpen()) {
@@ -648,7 +648,7 @@ public class StoresTable implements BaseColumns {
                     folder.setId(cursor.getLong(cursor.getColumnIndexOrThrow(COLUMN_ID)));
                     folder.setName(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_NAME)));
                     folder.setNature(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_NATURE)));
-                    grand.add(folder);
+                    result.add(folder);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -657,7 +657,7 @@ public class StoresTable implements BaseColumns {
                 db.close();
             }
         }
-        return grand;
+        return result;
     }
 
     /**
