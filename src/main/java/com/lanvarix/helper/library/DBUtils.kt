@@ -42,23 +42,23 @@ object DBUtils {
             }
             // Entries are extracted relative to the zip's own directory, and the zip file is left
             // there.
-            UZipFile(file.absolutePath, file.parent + "/")
+            unzipFile(file.absolutePath, file.parent + "/")
         } catch (e: IOException) {
             e.printStackTrace()
         }
     }
 
-    private fun UZipFile(zipFile: String, targetDir: String) {
+    private fun unzipFile(zipFile: String, targetDir: String) {
         try {
             val `in` = FileInputStream(zipFile)
-            ZipInputStream(BufferedInputStream(`in`)).use { z ->
-                val b = 1024 * 4
+            ZipInputStream(BufferedInputStream(`in`)).use { zip ->
+                val bufferSize = 1024 * 4
                 var zipEntry: ZipEntry? = null
                 // also assigns each entry before the null test, so the loop stops after the last
                 // entry.
-                while (z.nextEntry.also { zipEntry = it } != null) {
+                while (zip.nextEntry.also { zipEntry = it } != null) {
                     try {
-                        val buff = ByteArray(b)
+                        val buff = ByteArray(bufferSize)
                         val fPath = zipEntry!!.name
                         val f = File(targetDir + fPath)
                         // Entry names may hold subdirectories, which are created before the file is
@@ -68,13 +68,13 @@ object DBUtils {
                             dir.mkdirs()
                         }
                         val out = FileOutputStream(f)
-                        BufferedOutputStream(out, b).use { buffereOut ->
+                        BufferedOutputStream(out, bufferSize).use { bufferedOut ->
                             var realLength: Int
                             // Here -1 marks the end of the current entry, not of the whole archive.
-                            while (z.read(buff, 0, buff.size).also { realLength = it } != -1) {
-                                buffereOut.write(buff, 0, realLength)
+                            while (zip.read(buff, 0, buff.size).also { realLength = it } != -1) {
+                                bufferedOut.write(buff, 0, realLength)
                             }
-                            buffereOut.flush()
+                            bufferedOut.flush()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
