@@ -118,12 +118,12 @@ class SecondListActivity : BaseActivity<ActivitySecondListBinding>(), View.OnCli
             override fun onSuccess(statusCode: Int, headers: Headers, response: String) {
                 try {
                     Logger.e(response)
-                    val beans0 = JSON.parseArray(response, LST9999::class.java)
-                    val beans1: MutableList<LST0000> = ArrayList()
+                    val rows = JSON.parseArray(response, LST9999::class.java)
+                    val beans: MutableList<LST0000> = ArrayList()
                     // No scheduler is set, so this chain runs synchronously and onProcessSuccess
                     // is called before this callback returns. Items with an empty thumb map to the
                     // LST0100 form, the rest to LST0200.
-                    Observable.fromIterable(beans0)
+                    Observable.fromIterable(rows)
                         .map { t -> if (TextUtils.isEmpty(t.thumb)) t.toLST0100() else t.toLST0200() }
                         .subscribe(object : Observer<LST0000> {
                             override fun onSubscribe(d: Disposable) {
@@ -131,7 +131,7 @@ class SecondListActivity : BaseActivity<ActivitySecondListBinding>(), View.OnCli
                             }
 
                             override fun onNext(t: LST0000) {
-                                beans1.add(t)
+                                beans.add(t)
                             }
 
                             override fun onError(e: Throwable) {
@@ -139,7 +139,7 @@ class SecondListActivity : BaseActivity<ActivitySecondListBinding>(), View.OnCli
                             }
 
                             override fun onComplete() {
-                                onProcessSuccess(beans1)
+                                onProcessSuccess(beans)
                             }
                         })
                 } catch (e: Exception) {
