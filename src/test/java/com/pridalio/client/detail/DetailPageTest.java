@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J13: the detail page, its content, links, recommendations and history, its footer and the server's refusals. */
+/** The detail page, its content, links, recommendations and history, its footer and the server's refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailPageTest {
 

@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-/** J17: a document's file downloads from the server onto the shelf, and "read" opens it. */
+/** A document's file downloads from the server onto the shelf, and "read" opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 

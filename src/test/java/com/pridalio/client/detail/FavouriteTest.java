@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the star adds the document to the reader's favourites on the server, the done mark removes it. */
+/** The star adds the document to the reader's favourites on the server, the done mark removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteTest {
 

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J16: an image tapped in the page comes through the web bridge and opens the image viewer. */
+/** An image tapped in the page comes through the web bridge and opens the image viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewerTest {
 

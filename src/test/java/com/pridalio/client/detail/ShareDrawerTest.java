@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J15: the share drawer hands the page to WeChat through ShareSDK, refuses QQ and Weibo, and offers the system's chooser. */
+/** The share drawer hands the page to WeChat through ShareSDK, refuses QQ and Weibo, and offers the system's chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDrawerTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J6: the search input: hot words, suggestions while typing, the reader's history, the empty word, clear and back. */
+/** The search input: hot words, suggestions while typing, the reader's history, the empty word, clear and back. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchInputTest {
 

@@ -38,7 +38,7 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-/** J7: the results of a word: its card, attributes and groups, pages of rows, the type filter, rows and the query. */
+/** The results of a word: its card, attributes and groups, pages of rows, the type filter, rows and the query. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultTest {
 

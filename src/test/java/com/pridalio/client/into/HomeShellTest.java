@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.util.List;
 
-/** J2: the home screen's four tabs, their status-bar modes, the shelf's selection menu and Back. */
+/** The home screen's four tabs, their status-bar modes, the shelf's selection menu and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.security.Permission;
 
-/** J1: the splash asks for consent; agreeing stores it and leads home, refusing ends the process. */
+/** The splash asks for consent; agreeing stores it and leads home, refusing ends the process. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

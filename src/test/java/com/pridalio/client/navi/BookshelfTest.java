@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** J18: the shelf tab counts its books, selects them, pins, groups and deletes them, and offers the import dialog. */
+/** The shelf tab counts its books, selects them, pins, groups and deletes them, and offers the import dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfTest {
 

@@ -26,7 +26,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** J5: the discover tab's cloud of hot words; a tapped word goes to the history and is searched. */
+/** The discover tab's cloud of hot words; a tapped word goes to the history and is searched. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
 

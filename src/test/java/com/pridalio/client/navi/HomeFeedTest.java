@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.ServerSocket;
 
-/** J4: the home tab shows the category tiles, then the server's sections, and opens what is tapped. */
+/** The home tab shows the category tiles, then the server's sections, and opens what is tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J21: the mine tab shows the stored account and its membership; its rows need a login. */
+/** The mine tab shows the stored account and its membership; its rows need a login. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

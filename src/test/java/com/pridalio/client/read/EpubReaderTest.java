@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * J32: an ePub from the shelf (two chapters) in the reader: its text, the main, more (font size),
+ * An ePub from the shelf (two chapters) in the reader: its text, the main, more (font size),
  * night, brightness and search menus, the catalogue, a page bookmark and its list, and marks with
  * their editor (copy, style, delete); a new mark takes the style chosen last.
  */

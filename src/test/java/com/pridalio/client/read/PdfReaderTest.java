@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J31: a PDF from the shelf (three pages, red, green and blue, with an outline) in the PDF reader:
+ * A PDF from the shelf (three pages, red, green and blue, with an outline) in the PDF reader:
  * the page shown, paging, the slider, the outline, the menus, the modes and the share.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J12: zsbk links of the home feed and of the in-app web page go through RouterProxy; the web page shows its title and progress. */
+/** The zsbk links of the home feed and of the in-app web page go through RouterProxy; the web page shows its title and progress. */
 @RunWith(RobolectricTestRunner.class)
 public class RouterTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** J19: a folder of the shelf, its books, their selection actions, renaming and removing the folder. */
+/** A folder of the shelf, its books, their selection actions, renaming and removing the folder. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderTest {
 

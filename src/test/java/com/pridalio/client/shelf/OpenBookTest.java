@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** J20: a book tapped on the shelf opens by its type: a PDF in the PDF reader, an ePub in the reader, a DOCX in the system's viewer. */
+/** A book tapped on the shelf opens by its type: a PDF in the PDF reader, an ePub in the reader, a DOCX in the system's viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenBookTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** J8: the shelf's search lists the shelf's books whose name holds the word, in folders too, and opens one. */
+/** The shelf's search lists the shelf's books whose name holds the word, in folders too, and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchBooksTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.ServerSocket;
 
-/** J10: a home tile opens its type's page: the categories in a grid, each opening its list. */
+/** A home tile opens its type's page: the categories in a grid, each opening its list. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
 

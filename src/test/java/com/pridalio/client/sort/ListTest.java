@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: a category's list: pages of ten, the title and count, follow and unfollow, rows to detail. */
+/** A category's list: pages of ten, the title and count, follow and unfollow, rows to detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ListTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J9: category browse: the type menu, the grid of the chosen type, the cursor bar, the "more" panel. */
+/** Category browse: the type menu, the grid of the chosen type, the cursor bar, the "more" panel. */
 @RunWith(RobolectricTestRunner.class)
 public class SortTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: the user's download records (the app's own download among them) from the server, twenty a page; a row opens its detail page. */
+/** The user's download records (the app's own download among them) from the server, twenty a page; a row opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class DownsTest {
 

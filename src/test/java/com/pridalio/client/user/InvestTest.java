@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J30: the plans, a payment through the billing stand-in, the order's status and the payment records. */
+/** The plans, a payment through the billing stand-in, the order's status and the payment records. */
 @RunWith(RobolectricTestRunner.class)
 public class InvestTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J22: the login screen's checks, the request, the saved account and the Mine tab that follows it. */
+/** The login screen's checks, the request, the saved account and the Mine tab that follows it. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: registering from the login screen logs the new user in; a taken name shows the server's message. */
+/** Registering from the login screen logs the new user in; a taken name shows the server's message. */
 @RunWith(RobolectricTestRunner.class)
 public class LogonTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: feedback needs a title, takes a phone number only in the mobile pattern, and is sent. */
+/** Feedback needs a title, takes a phone number only in the mobile pattern, and is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
 

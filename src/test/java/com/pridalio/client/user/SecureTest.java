@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: deleting the account asks for confirmation, deletes it on the server and logs out. */
+/** Deleting the account asks for confirmation, deletes it on the server and logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class SecureTest {
 

@@ -26,7 +26,7 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-/** J24: the settings screen shows the user and the version, opens the pages, and logs out with the server. */
+/** The settings screen shows the user and the version, opens the pages, and logs out with the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SetupTest {
 

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J27: the favourites from the server, ten a page, each opening its detail page; the empty and failure views. */
+/** The favourites from the server, ten a page, each opening its detail page; the empty and failure views. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: the documents the user opened, newest first, twenty a page, with the day each was opened; a row opens its detail. */
+/** The documents the user opened, newest first, twenty a page, with the day each was opened; a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackTest {
 
