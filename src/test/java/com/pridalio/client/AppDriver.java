@@ -16,6 +16,7 @@ import com.pridalio.client.help.AccountHelper;
 import com.pridalio.client.into.main.HomeActivity;
 import com.pridalio.client.start.StartRun;
 import com.pridalio.standin.StandInServer;
+import com.sun.net.httpserver.HttpServer;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -27,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +65,20 @@ public final class AppDriver {
             }
         }
         return server;
+    }
+
+    /** Points the app at a server on this machine that gives every request the same reply; stop it when done. */
+    public static HttpServer answering(String reply) throws IOException {
+        HttpServer plain = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        plain.createContext("/", exchange -> {
+            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        plain.start();
+        System.setProperty(StandInServer.PROPERTY, "http://127.0.0.1:" + plain.getAddress().getPort() + "/");
+        return plain;
     }
 
     /** Starts the app from its launcher activity, as a fresh process. */

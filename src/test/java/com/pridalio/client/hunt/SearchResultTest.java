@@ -35,8 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 /** The results of a word: its card, attributes and groups, pages of rows, the type filter, rows and the query. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,28 +118,21 @@ public class SearchResultTest {
 
     @Test
     public void aReplyWithoutDocsShowsTheEmptyView() throws IOException {
-        HttpServer plain = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        plain.createContext("/", exchange -> {
-            byte[] reply = "{\"numFound\":0}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            exchange.getResponseBody().write(reply);
-            exchange.close();
-        });
-        plain.start();
         String address = AppDriver.server().address();
+        HttpServer plain = null;
         try {
             AppDriver app = AppDriver.home();
             app.click(R.id.nav_action_bar_hunt);
             app.waitFor(SearchFactorActivity.class);
             ((EditText) app.view(R.id.hunt_word_bar_word)).setText("李白");
             // the search goes to a server whose replies name no "docs"
-            System.setProperty(StandInServer.PROPERTY, "http://127.0.0.1:" + plain.getAddress().getPort() + "/");
+            plain = AppDriver.answering("{\"numFound\":0}");
             app.click(R.id.hunt_word_bar_hunt);
             app.waitFor(SearchResultActivity.class);
             app.until("the empty view", () -> ((ViewAnimator) app.view(R.id.result_animator)).getDisplayedChild() == 3);
         } finally {
             System.setProperty(StandInServer.PROPERTY, address);
-            plain.stop(0);
+            if (plain != null) plain.stop(0);
         }
     }
 

@@ -15,7 +15,6 @@ import com.pridalio.client.help.AccountHelper;
 import com.pridalio.client.into.main.HomeActivity;
 import com.pridalio.client.user.main.SecureActivity;
 import com.pridalio.client.user.main.SetupActivity;
-import com.pridalio.standin.StandInServer;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -23,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 /** The settings screen shows the user and the version, opens the pages, and logs out with the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,17 +49,9 @@ public class SetupTest {
         Accounts.register(Accounts.name("plain"), true);
         AppDriver app = AppDriver.home().click("我的").click(R.id.mine_setup);
         SetupActivity setup = app.waitFor(SetupActivity.class);
-        HttpServer plain = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        plain.createContext("/", exchange -> {
-            byte[] reply = "ok".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            exchange.getResponseBody().write(reply);
-            exchange.close();
-        });
-        plain.start();
+        // the logout goes to a server that answers plain text
+        HttpServer plain = AppDriver.answering("ok");
         try {
-            // the logout goes to a server that answers plain text
-            System.setProperty(StandInServer.PROPERTY, "http://127.0.0.1:" + plain.getAddress().getPort() + "/");
             app.click(R.id.quit_execute).waitFor(HomeActivity.class);
         } finally {
             Accounts.serverFails(false);
