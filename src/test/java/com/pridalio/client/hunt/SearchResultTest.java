@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 
 /** The results of a word: its card, attributes and groups, pages of rows, the type filter, rows and the query. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +134,57 @@ public class SearchResultTest {
         } finally {
             System.setProperty(StandInServer.PROPERTY, address);
             if (plain != null) plain.stop(0);
+        }
+    }
+
+    @Test
+    public void aFailedFirstPageShowsTheFailureViewAndAFailedLaterPageIsAskedForAgain() throws IOException {
+        String address = AppDriver.server().address();
+        try {
+            AppDriver app = AppDriver.home();
+            app.click(R.id.nav_action_bar_hunt);
+            app.waitFor(SearchFactorActivity.class);
+            ((EditText) app.view(R.id.hunt_word_bar_word)).setText("字");
+            offline();
+            app.click(R.id.hunt_word_bar_hunt);
+            app.waitFor(SearchResultActivity.class);
+            app.until("the failure view", () -> ((ViewAnimator) app.view(R.id.result_animator)).getDisplayedChild() == 2);
+
+            System.setProperty(StandInServer.PROPERTY, address);
+            AppDriver again = search("字");
+            RecyclerView rows = again.view(R.id.tangram);
+            offline();
+            rows.scrollBy(0, 100000);
+            again.idle().idle();
+            System.setProperty(StandInServer.PROPERTY, address);
+            // the finger pulls the list up and to its end again
+            rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_DRAGGING);
+            rows.scrollBy(0, -100);
+            rows.scrollBy(0, 100000);
+            again.until("the second page", () -> rows.getAdapter().getItemCount() == 16);
+        } finally {
+            System.setProperty(StandInServer.PROPERTY, address);
+        }
+    }
+
+    @Test
+    public void aPageOnItsWayIsNotAskedForTwice() {
+        AppDriver app = search("字");
+        RecyclerView rows = app.view(R.id.tangram);
+        rows.scrollBy(0, 100000);
+        // the finger pulls the list up and to its end again before the second page comes
+        rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_DRAGGING);
+        rows.scrollBy(0, -100);
+        rows.scrollBy(0, 100000);
+        app.until("the second page", () -> rows.getAdapter().getItemCount() >= 16);
+        app.idle().idle();
+        assertEquals(16, rows.getAdapter().getItemCount());
+    }
+
+    /** Points the app at a port of this machine where nothing listens. */
+    private static void offline() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty(StandInServer.PROPERTY, "http://127.0.0.1:" + closed.getLocalPort() + "/");
         }
     }
 

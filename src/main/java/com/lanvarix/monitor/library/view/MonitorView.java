@@ -80,14 +80,10 @@ public class MonitorView extends RecyclerView {
     }
 
     /**
-     * A new drag may ask again for a page that never came back (an empty page or a failure).
+     * The page asked for failed: the next scroll to the end asks for it again.
      */
-    @Override
-    public void onScrollStateChanged(int state) {
-        super.onScrollStateChanged(state);
-        if (state == SCROLL_STATE_DRAGGING) {
-            loading = false;
-        }
+    public void setFailure() {
+        loading = false;
     }
 
     @Override

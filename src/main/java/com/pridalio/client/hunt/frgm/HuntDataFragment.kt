@@ -214,7 +214,9 @@ class HuntDataFragment : BaseFragment<FragmentHuntDataBinding>() {
                 }
             }
 
+            // A failed first page shows the failure view; a failed later page is asked for again.
             override fun onFailure(e: Exception) {
+                if (mCurrent == 1) binding.resultAnimator.displayedChild = 2 else binding.tangram.setFailure()
             }
         })
     }

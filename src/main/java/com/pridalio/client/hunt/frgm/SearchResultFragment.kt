@@ -152,8 +152,9 @@ class SearchResultFragment : BaseFragment<FragmentHuntDataBinding>() {
                 }
             }
 
+            // A failed first page shows the failure view; a failed later page is asked for again.
             override fun onFailure(exception: Exception) {
-
+                if (mCurrent == 1) mAnimator.displayedChild = 2 else mMonitor.setFailure()
             }
 
         })

@@ -196,7 +196,7 @@ class SecondListActivity : BaseActivity<ActivitySecondListBinding>(), View.OnCli
     }
 
     private fun onProcessFailure() {
-
+        binding.listMonitor.setFailure()
     }
 
     private fun exist(): Boolean {

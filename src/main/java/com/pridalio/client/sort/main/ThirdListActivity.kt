@@ -155,7 +155,7 @@ class ThirdListActivity : BaseActivity<ActivityThirdListBinding>(), View.OnClick
     }
 
     private fun onProcessFailure() {
-
+        binding.listMonitor.setFailure()
     }
 
     // A page with fewer than 10 items is taken as the last one.

@@ -81,11 +81,13 @@ class DownsActivity : BaseActivity<ActivityDownsBinding>(), View.OnClickListener
                     bindView(value)
                 } catch (e: Exception) {
                     Logger.e(e.toString())
+                    binding.trackMonitor.setFailure()
                 }
             }
 
             override fun onFailure(e: Exception?) {
                 Logger.e(e.toString())
+                binding.trackMonitor.setFailure()
             }
         })
     }
